@@ -1,0 +1,13 @@
+package com.solribex.life;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.solribex.life";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "GuAnApp1";
+  public static final int VERSION_CODE = 5;
+  public static final String VERSION_NAME = "1.0.3";
+}
