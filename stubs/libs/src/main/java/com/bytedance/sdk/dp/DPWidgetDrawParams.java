@@ -1,0 +1,45 @@
+// Stand-in for the ByteDance short-video (dp) content SDK: draw-feed settings (the placeholder feed uses none of them).
+package com.bytedance.sdk.dp;
+
+import android.view.View;
+
+public class DPWidgetDrawParams {
+    private DPWidgetDrawParams() {
+    }
+
+    public static DPWidgetDrawParams obtain() {
+        return new DPWidgetDrawParams();
+    }
+
+    public DPWidgetDrawParams adOffset(int offset) {
+        return this;
+    }
+
+    public DPWidgetDrawParams drawContentType(int type) {
+        return this;
+    }
+
+    public DPWidgetDrawParams drawChannelType(int type) {
+        return this;
+    }
+
+    public DPWidgetDrawParams hideFollow(boolean hide) {
+        return this;
+    }
+
+    public DPWidgetDrawParams hideChannelName(boolean hide) {
+        return this;
+    }
+
+    public DPWidgetDrawParams hideClose(boolean hide, View.OnClickListener closeListener) {
+        return this;
+    }
+
+    public DPWidgetDrawParams listener(IDPDrawListener listener) {
+        return this;
+    }
+
+    public DPWidgetDrawParams adListener(IDPAdListener listener) {
+        return this;
+    }
+}
