@@ -1,0 +1,83 @@
+package com.solribex.life.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.solribex.life.R;
+
+/**
+ * Binds fragment_goods_list: the goods grid inside its refresh layout, both required under a
+ * LinearLayout root.
+ */
+public final class FragmentGoodsListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView goodsList;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  private FragmentGoodsListBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView goodsList,
+      @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.goodsList = goodsList;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGoodsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGoodsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so parent's layout params apply. A null parent with attachToParent true
+    // throws.
+    View root = inflater.inflate(R.layout.fragment_goods_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGoodsListBinding bind(@NonNull View rootView) {
+    // Looks up each required child; breaks out with the ID of the first one missing.
+    int id;
+    missingId: {
+      id = R.id.goods_list;
+      RecyclerView goodsList = ViewBindings.findChildViewById(rootView, id);
+      if (goodsList == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentGoodsListBinding((LinearLayout) rootView, goodsList, refreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
