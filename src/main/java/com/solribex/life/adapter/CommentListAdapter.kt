@@ -38,7 +38,7 @@ class CommentListAdapter(val userId: String, val context: Context) : BaseRecycle
         return R.layout.item_comment_layout
     }
 
-    interface AdapterCallBack {
+    fun interface AdapterCallBack {
         fun delete(index: Int, targetId: String)
     }
 

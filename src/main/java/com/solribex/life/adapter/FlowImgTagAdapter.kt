@@ -16,7 +16,7 @@ class FlowImgTagAdapter(context: Context) :
 
     var mAdapterCallBack: AdapterCallBack? = null
 
-    interface AdapterCallBack {
+    fun interface AdapterCallBack {
 
         fun clickImg(position: Int)
     }

@@ -19,7 +19,7 @@ class InviteListAdapter(var mContext: Context) :
         holder.image(R.id.profile_image,item.avatar)
         holder.text(R.id.name_tv,item.nickName)
         // The sum is shown with the coin suffix appended directly, with no space.
-        holder.text(R.id.hb_tv,item.sum+"金币")
+        holder.text(R.id.hb_tv,item.sum.toString()+"金币")
     }
 
     override fun getItemLayoutId(viewType: Int): Int {

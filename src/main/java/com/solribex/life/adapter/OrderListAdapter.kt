@@ -49,7 +49,7 @@ class OrderListAdapter : BaseRecyclerAdapter<OrderListEntity.DataBean>() {
 
         holder?.image(R.id.goods_img,item.url)
 
-        holder?.text(R.id.price_tv,item.price+"金币")
+        holder?.text(R.id.price_tv,item.price.toString()+"金币")
 
 
 

@@ -18,7 +18,7 @@ class RecommendedListAdapter(val context: Context) :
     ) {
         holder.image(R.id.goods_img, item.url)
         // The price is shown with the coin suffix appended directly.
-        holder.text(R.id.price_tv, item.price + "金币")
+        holder.text(R.id.price_tv, item.price.toString() + "金币")
         // The exchange button passes the whole item to the callback. Taps do nothing until
         // setmAdapterCallBack has been given a callback.
         holder.click(R.id.exchange_tv, View.OnClickListener {

@@ -34,12 +34,12 @@ open class BaseViewModel : ViewModel() {
    * @param apiUrl 请求接口地址
    * @param parameter 参数
    * @param isLoading 是否显示loading
-   * @param type 请求类型
+   * @param method 请求类型
    * */
   protected suspend fun onRequest(
     apiUrl: String,
-    parameter: MutableMap<String, Any?> = mutableMapOf(),
-    type: HttpMethod = HttpMethod.GET,
+    parameter: Map<String, Any?> = mutableMapOf(),
+    method: HttpMethod = HttpMethod.GET,
     isLoading: Boolean = false
   ): String {
     if (!NetworkUtils.isHaveInternet()) {
@@ -52,7 +52,7 @@ open class BaseViewModel : ViewModel() {
     // true.
     isShowLoading.postValue(isLoading)
 
-    val result = when (type) {
+    val result = when (method) {
       HttpMethod.GET -> RxHttp.get(apiUrl).apply {
         addAll(parameter)
       }.toParser(object : SimpleParser<String>() {})

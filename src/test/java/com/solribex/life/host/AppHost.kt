@@ -5,21 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.solribex.life.Backend
+import com.solribex.life.AppTest
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The host's part of a start: the stub backend first, then the manifest's Application and its
  * MAIN/LAUNCHER activity, run for host.millis, then the resumed screen's view tree. Not a *Test
  * class: HostMain runs it.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppHost {
+class AppHost : AppTest() {
     @Test
     fun launch() {
         println("[host] backend: " + Backend.start())

@@ -20,7 +20,7 @@ class AddressListActivityVM : BaseViewModel() {
     var addressInfo: MutableLiveData<AddressListEntity> = MutableLiveData()
     var saveAddress: MutableLiveData<BaseEntity> = MutableLiveData()
     var delAddress: MutableLiveData<BaseEntity> = MutableLiveData()
-    fun getAddressInfo() {
+    fun getAddressInfo_2() {
         viewModelScope.launch {
             val result = onRequest("/business/address/list")
             if (!TextUtils.isEmpty(result)) {

@@ -15,10 +15,10 @@ class ConfirmOrderActivityVM : BaseViewModel() {
 
     var submitOrder = MutableLiveData<SubmitOrderEntity>()
 
-    fun getAddressInfo() {
+    fun getAddressInfo_2() {
         viewModelScope.launch {
             onRequest(
-                url = "/business/address/list"
+                apiUrl = "/business/address/list"
             )?.let {
                 // A null or empty response posts nothing, so observers keep the previous address
                 // list and get no update.
@@ -32,9 +32,9 @@ class ConfirmOrderActivityVM : BaseViewModel() {
     fun submitOrder(data: Map<String, Any>) {
         viewModelScope.launch {
             onRequest(
-                url = "/business/OrderInfo",
+                apiUrl = "/business/OrderInfo",
                 method = HttpMethod.POST,
-                params = data
+                parameter = data
             )?.let {
                 if (!TextUtils.isEmpty(it)) {
                     submitOrder.postValue(JSONObject.parseObject(it, SubmitOrderEntity::class.java))

@@ -17,7 +17,7 @@ class ConversionMGActivityVM : BaseViewModel() {
     fun getOrderInfo(code: String) {
         viewModelScope.launch {
             onRequest(
-                url = String.format("/business/OrderInfo/dd/%s", code)
+                apiUrl = String.format("/business/OrderInfo/dd/%s", code)
             )?.let {
                 // A null or empty response posts nothing, so observers keep the last order shown.
                 if (!TextUtils.isEmpty(it)) {
@@ -36,9 +36,9 @@ class ConversionMGActivityVM : BaseViewModel() {
     fun confirmedPickUp(data: Map<String, Any>) {
         viewModelScope.launch {
             onRequest(
-                url = "/business/OrderInfo",
+                apiUrl = "/business/OrderInfo",
                 method = HttpMethod.PUT,
-                params = data
+                parameter = data
             )?.let {
                 if (!TextUtils.isEmpty(it)) {
                     // postValue hands the result to the main thread. If two calls finish before it

@@ -20,7 +20,7 @@ class EditAddressActivityVM : BaseViewModel() {
      * 保存地址
      * @param type 0-保存新地址；1-保存修改地址
      */
-    fun saveAddress(parameter: MutableMap<String, Any>, type: Int) {
+    fun saveAddress(parameter: Map<String, Any?>, type: Int) {
         viewModelScope.launch {
             // Only type 0 saves a new address with POST; every other value, not just 1, updates
             // with PUT.

@@ -13,12 +13,12 @@ class GoodsListFragmentVM : BaseViewModel() {
     var goodsList: MutableLiveData<GoodsListEntity> = MutableLiveData()
 
     /**
-     * Passes isShowLoading = false, unlike the other view models' calls. An empty reply leaves
+     * Passes isLoading = false, unlike the other view models' calls. An empty reply leaves
      * goodsList untouched.
      */
     fun getGoodsList(parameter: Map<String, Any>) {
         viewModelScope.launch {
-            val result = onRequest("/business/PriceInfo/list", parameter, isShowLoading = false)
+            val result = onRequest("/business/PriceInfo/list", parameter, isLoading = false)
             if (!TextUtils.isEmpty(result)) {
                 goodsList.postValue(
                     JSONObject.parseObject(result, GoodsListEntity::class.java)

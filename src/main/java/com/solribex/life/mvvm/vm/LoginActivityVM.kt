@@ -8,6 +8,7 @@ import com.solribex.life.base.BaseViewModel
 import com.solribex.life.mvvm.model.LoginResult
 import com.solribex.life.mvvm.model.WxTokenEntity
 import com.solribex.life.mvvm.model.WxUserInfoEntity
+import com.solribex.life.net.BaserUrl
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +24,7 @@ class LoginActivityVM : BaseViewModel() {
 
     fun getIP() {
         viewModelScope.launch {
-            val result = onRequest(url = "http://checkip.amazonaws.com")
+            val result = onRequest(apiUrl = BaserUrl.ip_lookup)
             // An empty response posts nothing, so observers of ipResult get no callback on failure
             // and must not wait for one.
             if (!TextUtils.isEmpty(result)) {
@@ -45,7 +46,7 @@ class LoginActivityVM : BaseViewModel() {
 
     fun getWxToken(parameter: MutableMap<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("https://api.weixin.qq.com/sns/oauth2/access_token", parameter)
+            val result = onRequest(BaserUrl.wx_api + "/sns/oauth2/access_token", parameter)
             if (!TextUtils.isEmpty(result)) {
                 var entity = JSONObject.parseObject(result, WxTokenEntity::class.java)
                 wxTokenResult.postValue(entity)
@@ -55,7 +56,7 @@ class LoginActivityVM : BaseViewModel() {
 
     fun getWxUserInfo(parameter: MutableMap<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest("https://api.weixin.qq.com/sns/userinfo", parameter)
+            val result = onRequest(BaserUrl.wx_api + "/sns/userinfo", parameter)
             if (!TextUtils.isEmpty(result)) {
                 var entity = JSONObject.parseObject(result, WxUserInfoEntity::class.java)
                 wxUserInfoResult.postValue(entity)

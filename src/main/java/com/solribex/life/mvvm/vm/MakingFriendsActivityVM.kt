@@ -17,7 +17,7 @@ class MakingFriendsActivityVM: BaseViewModel() {
      * Cancelled with viewModelScope when this ViewModel is cleared, and a null or empty response
      * leaves authenticationResult unchanged.
      */
-    fun authentication(data: MutableMap<String, Any?>) {
+    fun authentication(data: Map<String, Any?>) {
         viewModelScope.launch {
             val json = onRequest("/business/info/autonym",data,HttpMethod.POST)
             if (!TextUtils.isEmpty(json)) {
@@ -26,7 +26,7 @@ class MakingFriendsActivityVM: BaseViewModel() {
         }
     }
     var publishResult = SingleLiveEvent<BaseEntity>()
-    fun publishDynamic(data: MutableMap<String, Any?>) {
+    fun publishDynamic(data: Map<String, Any?>) {
         viewModelScope.launch {
             val json = onRequest("/business/message",data,HttpMethod.POST)
             // Same rule for publishResult: nothing is posted when the response is null or empty.

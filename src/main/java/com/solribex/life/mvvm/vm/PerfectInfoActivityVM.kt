@@ -20,7 +20,7 @@ class PerfectInfoActivityVM : BaseViewModel() {
 
     fun perfectUserInfo(data: Map<String, Any?>) {
         viewModelScope.launch {
-            val result = onRequest(api = "/business/info", params = data, method = HttpMethod.PUT)
+            val result = onRequest(apiUrl = "/business/info", parameter = data, method = HttpMethod.PUT)
             // A null or empty reply posts nothing, so observers get no signal that the update
             // failed.
             if (!TextUtils.isEmpty(result)) {
@@ -40,7 +40,7 @@ class PerfectInfoActivityVM : BaseViewModel() {
      */
     fun uploadImg(url: String) {
         viewModelScope.launch {
-            val result = uploadFile(path = url)
+            val result = uploadFile(file = url)
             if (!TextUtils.isEmpty(result)) {
                 uploadResult.postValue(
                     JSONObject.parseObject(

@@ -55,7 +55,7 @@ class PublishActivityVM : BaseViewModel() {
         }
     }
     //发布
-    fun publish(data: Map<String, Any>){
+    fun publish(data: Map<String, Any?>){
 
         // If the view model is cleared first, this coroutine is cancelled and nothing is posted.
         viewModelScope.launch {

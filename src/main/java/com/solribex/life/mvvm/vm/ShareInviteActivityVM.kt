@@ -31,7 +31,7 @@ class ShareInviteActivityVM : BaseViewModel() {
         }
     }
 
-    fun bindingInvite(data: Map<String, Any>) {
+    fun bindingInvite(data: Map<String, Any?>) {
         viewModelScope.launch {
             val url = "/system/user/upuser"
             // Unlike the invite-list request, this POST passes the extra true flag to onRequest.

@@ -29,7 +29,7 @@ class TopUpActivityVM : BaseViewModel() {
 
     var topupResult : MutableLiveData<TopupOrderEntity> = MutableLiveData()
 
-    fun topup(data: MutableMap<String, Any>) {
+    fun topup(data: Map<String, Any?>) {
         viewModelScope.launch {
             var result = onRequest("/business/record/top", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {

@@ -71,6 +71,14 @@ public class TabItem extends RelativeLayout {
         redView.setVisibility(isShow ? View.VISIBLE : View.GONE);
     }
 
+    public boolean isShowRed() {
+        return redView.getVisibility() == View.VISIBLE;
+    }
+
+    public Drawable getIcon() {
+        return itemIcon;
+    }
+
     public void setIcon(Drawable icon) {
         this.itemIcon = icon;
         // A null icon clears the field but keeps the previously shown image and visibility.

@@ -85,7 +85,7 @@ class ChatActivity : BaseActivity<ChatActivityVM, ActivityChatBinding>() {
     }
 
     override fun showData() {
-        vm.getUserRelation().observe(this) {
+        vm.userRelation.observe(this) {
 
             // Without a user record there is no gold to show, so the page closes after one second.
             if(it.data==null||it.data.userRecord==null){
@@ -111,7 +111,7 @@ class ChatActivity : BaseActivity<ChatActivityVM, ActivityChatBinding>() {
             }
 
         }
-        vm.getExpendResult().observe(this){
+        vm.expendResult.observe(this){
             //聊天权益消耗结果
             //刷新数据
             requestData()

@@ -38,7 +38,7 @@ class MyPublishedActivity: BaseActivity<MyPublishedActivityVM, ActivityMyPublish
                     .setTips("是否要删除当前动态?")
                     .setCancelText("取消")
                     .setConfirmText("确认 ")
-                    .setButtonListener(object : ConfirmDialog.ButtonListener{
+                    .setButtonListener(object : View.OnClickListener{
                         override fun onClick(view: View) {
                             // The dialog closes on either button, and only the confirm button
                             // triggers the delete.

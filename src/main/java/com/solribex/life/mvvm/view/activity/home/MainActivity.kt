@@ -330,7 +330,7 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), OnClic
             vb.nicknameTv.text = "请登录"
             vb.profileImage.setImageResource(R.mipmap.default_icon)
         }
-        vm.getRecommendGoods()
+        vm.getRecommendGoods_2()
         vm.getNotification()
         vm.checkVersion()
     }

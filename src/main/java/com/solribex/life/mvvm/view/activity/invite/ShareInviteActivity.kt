@@ -120,7 +120,7 @@ class ShareInviteActivity : BaseActivity<ShareInviteActivityVM, ActivityShareBin
             R.id.binding_btn -> {
                 val dialog = BindingInviteDialog(this)
                 dialog.setDialogOnClickListener(object : BindingInviteDialog.DialogClickListener {
-                    override fun bingding(code: String) {
+                    override fun bingding(code: String?) {
                         vm.bindingInvite(mutableMapOf(
                             "invitationCode" to code,
                             "userId" to userId

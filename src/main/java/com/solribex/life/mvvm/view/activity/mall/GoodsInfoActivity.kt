@@ -146,7 +146,7 @@ class GoodsInfoActivity : BaseActivity<GoodsInfoActivityVM, ActivityGoodsInfoBin
 
     }
 
-    override fun videoAdCloseListener(data: MutableMap<String, Any>) {
+    override fun videoAdCloseListener(data: Map<String, Any>) {
 
     }
 

@@ -82,8 +82,8 @@ class OrderInfoActivity: BaseActivity<OrderInfoActivityVM, ActivityOrderInfoBind
             }
             // The order carries one product, so the adapter always gets a single-entry list built
             // from the order's own fields.
-            var params: MutableList<MutableMap<String, String?>>? = mutableListOf()
-            var param = mutableMapOf<String, String?>(
+            var params: MutableList<Map<String, String>>? = mutableListOf()
+            var param = mutableMapOf<String, String>(
                 "goodsName" to it.data.name,
                 "goodsImg" to it.data.url,
                 "goodsPrice" to it.data.price.toString(),

@@ -55,7 +55,7 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
     }
 
     override fun initView() {
-        ImmersionBar.with(this).statusBarView(getVb().myView).statusBarDarkFont(false).keyboardEnable(true)
+        ImmersionBar.with(this).statusBarView(vb.myView).statusBarDarkFont(false).keyboardEnable(true)
             .init()
         // outerDrama must be set before this activity starts. If it is null, no player widget is
         // created.

@@ -22,7 +22,7 @@ class CircleHomeFragment :
         // starting over.
         val mTitles = ArrayList<String>()
         val fragments = ArrayList<Fragment>()
-        vm.getCategoryList().observe(this) {
+        vm.categoryList.observe(this) {
             if (!it.data.isEmpty()) {
                 for (bean in it.data) {
                     mTitles.add(bean.name)

@@ -90,7 +90,7 @@ class GoodsListFragment: BaseFragment<GoodsListFragmentVM, FragmentGoodsListBind
     }
 
     override fun showData() {
-        vm.getGoodsList().observe(this){
+        vm.goodsList.observe(this){
             total = it.total
             // pageNum decides the result's handling: page 1 replaces the list and ends the
             // refresh, while later pages append and end the load-more.

@@ -36,7 +36,7 @@ class MallFragment: BaseFragment<MallFragmentVM, FragmentMallBinding>(){
 
     override fun showData() {
         val titles:MutableList<String> = ArrayList()
-        vm.getCategoryList().observe(this){ it1 ->
+        vm.categoryList.observe(this){ it1 ->
             it1.data.forEach{ item ->
                 titles.add(item.name)
                 vb.tabLayout.addTab(vb.tabLayout.newTab().setText(item.name))

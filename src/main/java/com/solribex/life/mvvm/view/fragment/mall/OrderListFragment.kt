@@ -75,7 +75,7 @@ class OrderListFragment : BaseFragment<OrderListFragmentVM, FragmentMallOrderLis
     }
 
     override fun showData() {
-        vm.getOrderList().observe(this, Observer {
+        vm.orderList.observe(this, Observer {
             total = it.total
             if (total > 0) {
                 vb.noDataLl.setVisibility(View.GONE)

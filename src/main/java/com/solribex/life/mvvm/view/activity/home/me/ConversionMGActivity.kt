@@ -56,7 +56,7 @@ class ConversionMGActivity : BaseActivity<ConversionMGActivityVM, ActivityConver
     override fun requestData() {
         // After confirming, the input is cleared, the details are hidden and goodsInfo is dropped.
         // Until the next search, the confirm button reports a missing order.
-        vm.getConfirmedResult().observe(this) {
+        vm.confirmedResult.observe(this) {
             T.w(this, "确认成功")
             vb.codeEt.setText("")
             vb.infoLayout.visibility = View.GONE
@@ -65,7 +65,7 @@ class ConversionMGActivity : BaseActivity<ConversionMGActivityVM, ActivityConver
     }
 
     override fun showData() {
-        vm.getOrderInfo().observe(this) {
+        vm.orderInfo.observe(this) {
             goodsInfo = it.data;
             // Null data means no order matched. The input is cleared, and any previously shown
             // details keep their visibility.

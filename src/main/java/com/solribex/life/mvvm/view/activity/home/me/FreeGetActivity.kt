@@ -64,7 +64,7 @@ class FreeGetActivity : BaseActivity<FreeGetActivityVM, ActivityFreeGetBinding>(
     }
 
     override fun showData() {
-        vm.getGoodsList().observe(this) {
+        vm.goodsList.observe(this) {
             total = it.total;
             // pageNum decides whether the response replaces the list or is appended to it.
             if(pageNum == 1){

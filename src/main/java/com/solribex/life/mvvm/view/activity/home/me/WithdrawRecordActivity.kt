@@ -44,7 +44,7 @@ class WithdrawRecordActivity: BaseActivity<WithdrawRecordActivityVM, ActivityWit
     }
 
     override fun requestData() {
-        vm.withdrawRecord(params = mutableMapOf("pageNum" to pageNum, "pageSize" to 20))
+        vm.withdrawRecord(data = mutableMapOf("pageNum" to pageNum, "pageSize" to 20))
     }
 
     override fun showData() {
