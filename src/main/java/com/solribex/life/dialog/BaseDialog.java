@@ -20,7 +20,7 @@ public class BaseDialog extends Dialog {
     public BaseDialog(Context context) {
         super(context, R.style.DialogStyle);
         getWindow().setGravity(Gravity.CENTER);
-        DisplayMetrics dm = new DisplayMetrics();
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
         p.width = dm.widthPixels;
         getWindow().setAttributes(p);     //设置生效
