@@ -1,6 +1,8 @@
 package com.solribex.life.host
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,11 +11,12 @@ import com.solribex.life.AppTest
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /**
  * The host's part of a start: the stub backend first, then the manifest's Application and its
- * MAIN/LAUNCHER activity, run for host.millis, then the resumed screen's view tree. Not a *Test
- * class: HostMain runs it.
+ * MAIN/LAUNCHER activity, run for host.millis, then the screen it reaches: its view tree and a
+ * screenshot. Not a *Test class: HostMain runs it.
  */
 class AppHost : AppTest() {
     @Test
@@ -29,6 +32,12 @@ class AppHost : AppTest() {
         Backend.next(top)?.let { top = it; Backend.run(2000) }
         println("[host] resumed: ${top.javaClass.simpleName}")
         dump(top.window.decorView, 0)
+        val root = top.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File(System.getProperty("host.screenshot", "target/host/home.png")).apply { parentFile.mkdirs() }
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[host] screenshot: $png")
     }
 
     private fun dump(v: View, depth: Int) {
