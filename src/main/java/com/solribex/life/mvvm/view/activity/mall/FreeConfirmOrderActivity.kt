@@ -106,8 +106,8 @@ class FreeConfirmOrderActivity :
             }
 
             R.id.pay_btn -> {
-                // An address is demanded here only when cgId is "11".
-                if (goodsInfo!!.cgId == "11" && address == null) {
+                // Delivery goods need an address; store pick-up ("11") does not
+                if (goodsInfo!!.cgId != "11" && address == null) {
                     T.w(this, "请选择收货地址")
                     return
                 }

@@ -81,6 +81,7 @@ class GoodsListFragment: BaseFragment<GoodsListFragmentVM, FragmentGoodsListBind
     }
 
     fun searchGoods(name: String){
+        pageNum = 1
         vm.getGoodsList(mutableMapOf(
             "cgId" to typeId,
             "pageNum" to pageNum,
