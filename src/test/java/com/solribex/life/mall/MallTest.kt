@@ -215,19 +215,24 @@ class MallTest : AppTest() {
 
     @Test
     fun confirmOrderNeedsAnAddressForDeliveryPickedFromTheListAndEnoughGold() {
-        val confirm = open<ConfirmOrderActivity>(Intent().putExtra("goodsList", goods("101").toJSONString())).get()
+        val ctrl = open<ConfirmOrderActivity>(Intent().putExtra("goodsList", goods("101").toJSONString()))
+        val confirm = ctrl.get()
         Backend.until { confirm.userInfo != null }
         assertEquals(View.VISIBLE, confirm.vb.addCityView.visibility)
         confirm.vb.payBtn.performClick()
         assertEquals("请选择收货地址", toast())
 
-        address("李四")
+        address("张三")
+        address("李四", 1)
         confirm.vb.addCityView.performClick()
         val pick = started(confirm)!!
         val list = open<AddressListActivity>(Intent(pick)).get()
-        Backend.until { list.adapter!!.data.size == 1 }
-        click(list.vb.addressList, 0)
+        Backend.until { list.adapter!!.data.size == 2 }
+        click(list.vb.addressList, 1)
+        ctrl.pause().stop()
         shadowOf(confirm).receiveResult(pick, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        ctrl.restart().resume()
+        Backend.run(500)
         assertEquals("李四", confirm.vb.nameTv.text.toString())
         confirm.vb.payBtn.performClick()
         assertEquals("账户剩余金币不足~", toast())

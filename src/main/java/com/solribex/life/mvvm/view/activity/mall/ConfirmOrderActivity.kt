@@ -102,8 +102,8 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
 
     override fun onStart() {
         super.onStart()
-        // Addresses are refetched each time the screen becomes visible, and the observer then sets
-        // address to the first entry returned.
+        // Addresses are refetched each time the screen becomes visible; the observer takes the first
+        // entry returned unless an address was already chosen.
         vm.getAddressInfo_2()
     }
 
@@ -128,7 +128,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
                 vb.addCityView.visibility = View.VISIBLE
             }else{
                 vb.addCityView.visibility = View.GONE
-                address = it.data[0]
+                address = address ?: it.data[0]
                 showAddress()
             }
         })

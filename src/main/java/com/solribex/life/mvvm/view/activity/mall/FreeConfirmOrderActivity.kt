@@ -64,12 +64,12 @@ class FreeConfirmOrderActivity :
         //地址信息
         vm.addressInfo.observe(this) {
             // A null or empty list shows the add-address prompt; otherwise the first entry becomes
-            // the current address.
+            // the current address unless one was already chosen.
             if (it.data == null || it.data.isEmpty()) {
                 vb.addCityView.visibility = View.VISIBLE
             } else {
                 vb.addCityView.visibility = View.GONE
-                address = it.data[0]
+                address = address ?: it.data[0]
                 showAddress()
             }
         }
