@@ -216,6 +216,12 @@ final class Backend {
                     .fluentPut("installUrl", file).fluentPut("install_url", file).fluentPut("direct_install_url", file)
                     .fluentPut("update_url", "/apps/latest").fluentPut("binary", new JSONObject().fluentPut("fsize", apk().length));
         });
+        s.route("GET", "/agreement/{kind}", r -> {
+            String title = seed.getJSONObject("agreements").getString(r.group(1));
+            if (title == null) throw new Refused(404, "页面不存在");
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
+            return new Raw(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        });
         s.route("GET", "/apps/download/{file}", r -> {
             if (!r.group(1).equals(seed.getJSONObject("app").getString("file"))) throw new Refused(404, "安装包不存在");
             return new Raw(200, "application/vnd.android.package-archive", apk());
