@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.solribex.life.R
 import com.solribex.life.base.BaseActivity
 import com.solribex.life.databinding.ActivityMakeGoldBinding
+import com.solribex.life.dialog.GoldRewardUnlockDialog
 import com.solribex.life.mvvm.view.activity.circle.PublishActivity
 import com.solribex.life.mvvm.view.activity.friends.PerfectInfoActivity
 import com.solribex.life.mvvm.view.activity.invite.ShareInviteActivity
@@ -24,6 +25,7 @@ class MakeGoldActivity :
         vb.publishBtn.setOnClickListener(this)
         vb.inviteBtn1.setOnClickListener(this)
         vb.getBtn.setOnClickListener(this)
+        vb.signBtn.setOnClickListener(this)
     }
 
     override fun requestData() {
@@ -152,10 +154,20 @@ class MakeGoldActivity :
             vb.perfectAdTv.text = "完善同城交友信息+${it.data.message}金币/次"
         }
 
+        //签到结果
+        vm.singResult.observe(this) {
+            GoldRewardUnlockDialog(this, it.data).show()
+            vm.dayTaskInfo()
+        }
+
     }
 
     override fun onClick(v: View) {
         when (v.id) {
+            //签到
+            R.id.sign_btn -> {
+                vm.sign(mutableMapOf("type" to "1"))
+            }
             //去邀请
             R.id.invite_btn1 -> {
                 startActivity(Intent(this, ShareInviteActivity::class.java))

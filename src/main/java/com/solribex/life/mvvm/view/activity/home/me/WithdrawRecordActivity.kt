@@ -58,6 +58,7 @@ class WithdrawRecordActivity: BaseActivity<WithdrawRecordActivityVM, ActivityWit
             } else {
                 adapter?.loadMore(it.data)
             }
+            total = it.total
         })
     }
 }
