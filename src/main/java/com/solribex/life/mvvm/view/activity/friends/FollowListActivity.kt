@@ -47,13 +47,13 @@ class FollowListActivity : BaseActivity<FansFollowListActivityVM, ActivityFollow
                 // item.
                 itemBean = item
                 mIndex = position
-                vm.follow(mutableMapOf("followedId" to item.followedId, "userId" to userId))
+                vm.follow(mutableMapOf("followedId" to (if (type == 0) item.userId else item.followedId), "userId" to userId))
             }
 
             override fun cancelFollow(position: Int, item: FansFollowListEntity.DataBean) {
                 itemBean = item
                 mIndex = position
-                vm.cancelFollow(mutableMapOf("followedId" to item.followedId, "userId" to userId))
+                vm.cancelFollow(mutableMapOf("followedId" to (if (type == 0) item.userId else item.followedId), "userId" to userId))
             }
         })
 
@@ -100,6 +100,7 @@ class FollowListActivity : BaseActivity<FansFollowListActivityVM, ActivityFollow
             } else {
                 adapter?.loadMore(it.data)
             }
+            total = it.total
         }
 
         vm.followResult.observe(this){

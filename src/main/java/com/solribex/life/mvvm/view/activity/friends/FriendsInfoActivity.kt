@@ -210,6 +210,8 @@ class FriendsInfoActivity : BaseActivity<FriendsInfoActivityVM, ActivityFriendsI
             R.id.accost_btn->{ //聊天
                 startActivity(Intent(this,ChatActivity::class.java).putExtra("targetId",targetId))
             }
+            R.id.fans_ll -> startActivity(Intent(this, FollowListActivity::class.java).putExtra("type", 0))
+            R.id.follow_ll -> startActivity(Intent(this, FollowListActivity::class.java).putExtra("type", 1))
         }
     }
 

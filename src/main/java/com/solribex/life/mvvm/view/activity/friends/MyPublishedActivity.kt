@@ -95,6 +95,7 @@ class MyPublishedActivity: BaseActivity<MyPublishedActivityVM, ActivityMyPublish
             }else{
                 adapter?.loadMore(it.data)
             }
+            total = it.total
         }
         vm.delResult.observe(this){
             lifecycleScope.launch {

@@ -95,6 +95,7 @@ class FriendsListFragment(var type : Int = 0) :
             } else {
                 adapter?.loadMore(it.data)
             }
+            total = it.total
         }
     }
 }
