@@ -13,6 +13,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.time.Duration
 
 /** The stub backend for tests and the host: one per JVM, the app's settings pointed at it. */
@@ -25,6 +31,13 @@ object Backend {
         System.setProperty("life.server", url)
         System.setProperty("life.wx_api", url)
         System.setProperty("life.ip_lookup", "$url/checkip")
+        // no run leaves the machine: the served SDKs' own hosts (Alipay, AMap) are refused
+        val direct = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> = if (uri.host == "127.0.0.1") direct.select(uri)
+                else listOf(Proxy(Proxy.Type.SOCKS, InetSocketAddress("127.0.0.1", 1)))
+            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
+        })
         return url
     }
 

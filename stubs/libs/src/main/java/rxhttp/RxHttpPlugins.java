@@ -18,7 +18,7 @@ public final class RxHttpPlugins {
         defaultDomain = domain == null ? "" : domain;
     }
 
-    static synchronized OkHttpClient getOkHttpClient() {
+    public static synchronized OkHttpClient getOkHttpClient() {
         if (client == null) client = new OkHttpClient();
         return client;
     }

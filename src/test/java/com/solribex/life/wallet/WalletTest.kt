@@ -38,13 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.IOException
 import java.math.BigDecimal
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import java.time.Duration
 import java.time.LocalDate
 
@@ -117,34 +111,23 @@ class WalletTest : AppTest() {
     @Test
     fun topUpOrdersThePickedPackageAndAlipayWithoutItsAppAnswersUnpaid() {
         val me = Backend.login("w10topup").getString("userid")
-        // No run leaves the machine: any host but this one is refused here.
-        val direct = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI): List<Proxy> = if (uri.host == "127.0.0.1") direct.select(uri)
-                else listOf(Proxy(Proxy.Type.SOCKS, InetSocketAddress("127.0.0.1", 1)))
-            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
-        })
-        try {
-            val a = Robolectric.buildActivity(TopUpActivity::class.java).setup().get()
-            val grid = a.vb.topUpItemList
-            Backend.until { grid.adapter?.itemCount == 3 }
-            assertEquals("¥3000", grid.row(1, R.id.money_tv))
-            grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            // a device has been up longer than the few seconds in which the SDK takes a call for a repeat
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
-            a.vb.topupBtn.performClick()
-            Backend.until(30000) { toast() == "支付失败" }
-            val order = store("topups").last { it["userId"].toString() == me }
-            assertEquals(3000, order["gold"])
-            assertEquals(false, order["paid"])
-            // only Alipay's 9000 is paid
-            val handler = TopUpActivity::class.java.getDeclaredField("mHandler").apply { isAccessible = true }.get(a) as Handler
-            handler.sendMessage(Message.obtain(handler, 1, mapOf("resultStatus" to "9000")))
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("支付成功", toast())
-        } finally {
-            ProxySelector.setDefault(direct)
-        }
+        val a = Robolectric.buildActivity(TopUpActivity::class.java).setup().get()
+        val grid = a.vb.topUpItemList
+        Backend.until { grid.adapter?.itemCount == 3 }
+        assertEquals("¥3000", grid.row(1, R.id.money_tv))
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // a device has been up longer than the few seconds in which the SDK takes a call for a repeat
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        a.vb.topupBtn.performClick()
+        Backend.until(30000) { toast() == "支付失败" }
+        val order = store("topups").last { it["userId"].toString() == me }
+        assertEquals(3000, order["gold"])
+        assertEquals(false, order["paid"])
+        // only Alipay's 9000 is paid
+        val handler = TopUpActivity::class.java.getDeclaredField("mHandler").apply { isAccessible = true }.get(a) as Handler
+        handler.sendMessage(Message.obtain(handler, 1, mapOf("resultStatus" to "9000")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("支付成功", toast())
     }
 
     @Test
@@ -156,7 +139,7 @@ class WalletTest : AppTest() {
         val center = Robolectric.buildActivity(PersonalCenterActivity::class.java).setup().get()
         center.vb.makeGoldBtn.performClick()
         val a = Backend.next(center) as MakeGoldActivity
-        Backend.until { a.vb.signBtn.text.toString() == "未签到" && a.vb.goodsAdTv.text.isNotEmpty() }
+        Backend.until { a.vb.signBtn.text.toString() == "未签到" && a.vb.goodsAdTv.text.endsWith("/次") }
         assertEquals("当前已连续签到0天", a.vb.tipsTv3.text.toString())
         assertEquals("未达成", a.vb.getBtn.text.toString())
         assertFalse(a.vb.getBtn.isEnabled)
