@@ -1,10 +1,12 @@
 package com.solribex.life
 
+import android.widget.TextView
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
 
 /** Base of the app's tests: the stub backend runs before the Application reads its settings. */
@@ -17,6 +19,9 @@ abstract class AppTest {
         Backend.until(10000) { RxHttpPlugins.getOkHttpClient().dispatcher.runningCallsCount() == 0 }
         Backend.run(200)
     }
+
+    /** The text of the latest toast: the app's toasts (util.T) show it in toast_txt. */
+    protected fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_txt)?.text?.toString()
 
     companion object {
         @JvmStatic

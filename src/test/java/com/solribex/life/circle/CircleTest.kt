@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class CircleTest : AppTest() {
@@ -45,7 +44,6 @@ class CircleTest : AppTest() {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_txt).text.toString()
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 

@@ -48,7 +48,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import com.xuexiang.xutil.data.SPUtils
 import java.io.File
 
@@ -88,7 +87,6 @@ class FriendsTest : AppTest() {
     }
     private fun posts(u: JSONObject) = Backend.call("GET", "/business/message/list?userId=${u.id()}")
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_txt)?.text?.toString()
     private inline fun <reified D : Dialog> shown() = ShadowDialog.getShownDialogs().filterIsInstance<D>().lastOrNull { it.isShowing }
     private fun rows(rv: RecyclerView): List<View> {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

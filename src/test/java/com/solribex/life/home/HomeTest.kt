@@ -66,7 +66,6 @@ import java.time.Duration
 private val app get() = RuntimeEnvironment.getApplication()
 private fun sp() = SPUtils.getDefaultSharedPreferences()
 private fun toasts() = shadowOf(app).shownToasts.map { it.view?.findViewById<TextView>(R.id.toast_txt)?.text?.toString() }
-private fun toast() = toasts().lastOrNull()
 private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 private fun dialogClick(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()

@@ -27,10 +27,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 class DramaTest : AppTest() {
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_txt)?.text.toString()
 
     private fun layOut(v: View) {
         v.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
@@ -119,7 +117,7 @@ class DramaTest : AppTest() {
         assertEquals("短剧一\n第3集 / 共8集", screen(d))
         next(d)
         (ShadowDialog.getLatestDialog() as AdDialog).findViewById<View>(R.id.show_video_btn).performClick()
-        assertTrue(toast().startsWith("请在") && toast().endsWith("秒后再观看视频~"))
+        assertTrue(toast()!!.matches(Regex("请在.*秒后再观看视频~")))
         assertEquals(1, server("/business/IntegralInfo/day", token).getIntValue("shipin"))
     }
 

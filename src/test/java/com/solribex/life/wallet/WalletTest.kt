@@ -37,14 +37,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 import java.time.Duration
 import java.time.LocalDate
 
 class WalletTest : AppTest() {
 
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_txt)?.text?.toString()
 
     /** The text of view [id] in row [i], after laying the list out around that row. */
     private fun RecyclerView.row(i: Int, id: Int): String {
