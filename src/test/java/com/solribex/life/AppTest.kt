@@ -1,5 +1,7 @@
 package com.solribex.life
 
+import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
 import org.junit.After
 import org.junit.BeforeClass
@@ -30,4 +32,11 @@ abstract class AppTest {
             Backend.start()
         }
     }
+}
+
+/** Lays a view out on a phone-wide screen [height] px tall, so that a list binds its visible rows. */
+fun <T : View> T.layOut(height: Int = 1920): T {
+    measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, height)
+    return this
 }

@@ -12,6 +12,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solribex.life.AppTest
+import com.solribex.life.layOut
 import com.solribex.life.Backend
 import com.solribex.life.R
 import com.solribex.life.mvvm.view.activity.circle.CircleDetailsActivity
@@ -39,8 +40,7 @@ class CircleTest : AppTest() {
     private fun list(query: String) = Backend.call("GET", "/business/winfo/list?pageSize=20&$query")
 
     private fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
+        rv.layOut(20000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 

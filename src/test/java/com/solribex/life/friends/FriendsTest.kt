@@ -15,6 +15,7 @@ import cc.shinichi.library.ImagePreviewActivity
 import com.alibaba.fastjson.JSONObject
 import com.lcw.library.imagepicker.ImagePickerActivity
 import com.solribex.life.AppTest
+import com.solribex.life.layOut
 import com.solribex.life.Backend
 import com.solribex.life.R
 import com.solribex.life.adapter.FlowTagAdapter
@@ -89,8 +90,7 @@ class FriendsTest : AppTest() {
 
     private inline fun <reified D : Dialog> shown() = ShadowDialog.getShownDialogs().filterIsInstance<D>().lastOrNull { it.isShowing }
     private fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        rv.layOut()
         return List(rv.childCount) { rv.getChildAt(it) }
     }
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
@@ -125,8 +125,7 @@ class FriendsTest : AppTest() {
         val home = open(MainActivity::class.java)
         Backend.run(1500)
         val menu = home.vb.menuPage
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
-        menu.layout(0, 0, 1080, 900)
+        menu.layOut(900)
         rows(menu.getChildAt(0) as RecyclerView)[4].performClick()
         val form = Backend.next(home) as PerfectInfoActivity
         Backend.until { form.vb.nicknameEt.text.isNotEmpty() }

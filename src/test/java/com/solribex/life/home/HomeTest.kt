@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.solribex.life.AppTest
+import com.solribex.life.layOut
 import com.solribex.life.Backend
 import com.solribex.life.R
 import com.solribex.life.config.CSJAdConfig
@@ -80,9 +81,7 @@ private fun launched(from: Activity, cls: Class<*>) =
 
 /** Row [i] of a list, laid out so its rows are bound. */
 private fun row(rv: RecyclerView, i: Int): View {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    rv.layout(0, 0, 1080, 1920)
-    return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    return rv.layOut().findViewHolderForAdapterPosition(i)!!.itemView
 }
 
 /** Installs a package the WeChat SDK takes for WeChat: its name and its signing certificate. */

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.solribex.life.AppTest
+import com.solribex.life.layOut
 import com.solribex.life.Backend
 import com.solribex.life.R
 import com.solribex.life.config.MyApplication
@@ -78,11 +79,7 @@ class MallTest : AppTest() {
     // ---- screens
 
 
-    private fun rows(rv: RecyclerView): RecyclerView {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv
-    }
+    private fun rows(rv: RecyclerView): RecyclerView = rv.layOut()
 
     private fun click(rv: RecyclerView, position: Int, id: Int = 0) {
         val item = rows(rv).findViewHolderForAdapterPosition(position)!!.itemView

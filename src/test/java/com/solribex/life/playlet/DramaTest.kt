@@ -2,12 +2,12 @@
 package com.solribex.life.playlet
 
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solribex.life.AppTest
+import com.solribex.life.layOut
 import com.solribex.life.Backend
 import com.solribex.life.R
 import com.solribex.life.config.CSJAdConfig
@@ -30,14 +30,10 @@ import org.robolectric.shadows.ShadowDialog
 
 class DramaTest : AppTest() {
 
-    private fun layOut(v: View) {
-        v.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-    }
 
     private fun tapMenu(main: MainActivity, position: Int) {
         val rv = main.vb.menuPage.getChildAt(0) as RecyclerView
-        layOut(rv)
+        rv.layOut()
         rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
@@ -60,7 +56,7 @@ class DramaTest : AppTest() {
         CSJAdConfig.getInstance().init(MyApplication.getInstance())
         val home = Robolectric.buildActivity(PlayletMainActivity::class.java).setup().get()
         val list = home.vb.flContainer.getChildAt(0) as ListView
-        layOut(list)
+        list.layOut()
         list.performItemClick(list.getChildAt(0), 0, 0)
         val d = Backend.next(home) as PlayletDetailsActivity
         Backend.until { d.walletInfo != null && d.adTotal > 0 }
@@ -92,7 +88,7 @@ class DramaTest : AppTest() {
         CSJAdConfig.getInstance().init(MyApplication.getInstance())
         val home = Robolectric.buildActivity(PlayletMainActivity::class.java).setup().get()
         val list = home.vb.flContainer.getChildAt(0) as ListView
-        layOut(list)
+        list.layOut()
         list.performItemClick(list.getChildAt(0), 0, 0)
         assertEquals("请先登录~", toast())
         assertNull(Backend.next(home))

@@ -18,6 +18,7 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.solribex.life.AppTest
+import com.solribex.life.layOut
 import com.solribex.life.Backend
 import com.solribex.life.R
 import com.solribex.life.mvvm.view.activity.circle.PublishActivity
@@ -47,8 +48,7 @@ class WalletTest : AppTest() {
     /** The text of view [id] in row [i], after laying the list out around that row. */
     private fun RecyclerView.row(i: Int, id: Int): String {
         scrollToPosition(i)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
+        layOut()
         return findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id).text.toString()
     }
 

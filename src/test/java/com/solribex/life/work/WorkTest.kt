@@ -3,9 +3,9 @@ package com.solribex.life.work
 
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.TextView
 import com.solribex.life.AppTest
+import com.solribex.life.layOut
 import com.solribex.life.Backend
 import com.solribex.life.R
 import com.solribex.life.mvvm.view.activity.work.WorkDetailsActivity
@@ -19,15 +19,11 @@ import org.robolectric.shadows.ShadowDialog
 
 class WorkTest : AppTest() {
 
-    private fun layOut(v: View) {
-        v.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        v.layout(0, 0, 1080, 1920)
-    }
 
     @Test
     fun aJobOpensItsDetailsWhereContactDialsTheEmployer() {
         val main = Robolectric.buildActivity(WorkMainActivity::class.java).setup().get()
-        layOut(main.vb.workList)
+        main.vb.workList.layOut()
         assertEquals(8, main.vb.workList.adapter!!.itemCount)
         main.vb.workList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val details = Backend.next(main) as WorkDetailsActivity
@@ -46,7 +42,7 @@ class WorkTest : AppTest() {
     @Test
     fun theMenuSendsPostersToTheAdmin() {
         val main = Robolectric.buildActivity(WorkMainActivity::class.java).setup().get()
-        layOut(main.vb.smartMenu)
+        main.vb.smartMenu.layOut()
         main.vb.smartMenu.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.menu_btn).performClick()
         assertEquals("发布信息请联系平台管理员。", toast())
     }
