@@ -1,21 +1,24 @@
 package com.solribex.life
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
+import com.solribex.life.dialog.CustomerServiceDialog
 import com.solribex.life.mvvm.view.activity.home.MainActivity
 import com.solribex.life.mvvm.view.activity.home.WelcomeActivity
 import com.solribex.life.mvvm.vm.GoodsListFragmentVM
+import com.solribex.mall.dialog.ConfirmDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** The start, the resources behind every screen, and a request answered by the stub backend. */
+/** The start, the resources behind every screen, dialog widths, and a request answered by the stub backend. */
 class StartTest : AppTest() {
 
     @Test
@@ -50,6 +53,16 @@ class StartTest : AppTest() {
         assertEquals(server.getIntValue("total"), vm.goodsList.value!!.total)
         assertEquals(server.getJSONArray("data").map { (it as Map<*, *>)["name"] }, vm.goodsList.value!!.data.map { it.name })
         assertTrue(vm.goodsList.value!!.total > 2)
+    }
+
+    @Test
+    fun dialogsAreAsWideAsTheScreen() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        for (dialog in listOf(CustomerServiceDialog(activity), ConfirmDialog(activity))) {
+            dialog.show()
+            Backend.run(50)
+            assertEquals(activity.resources.displayMetrics.widthPixels, dialog.window!!.decorView.width)
+        }
     }
 
     private fun names(v: View): List<String> = when {

@@ -69,7 +69,8 @@ private fun sp() = SPUtils.getDefaultSharedPreferences()
 private fun toasts() = shadowOf(app).shownToasts.map { it.view?.findViewById<TextView>(R.id.toast_txt)?.text?.toString() }
 private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-private fun dialogClick(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+/** Clicks [id] in the latest showing dialog that has it (the home screen's update dialog may show over the login's). */
+private fun dialogClick(id: Int) = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }.findViewById<View>(id).performClick()
 
 /** The screens [from] started since last asked, by class name. */
 private fun started(from: Activity) =
