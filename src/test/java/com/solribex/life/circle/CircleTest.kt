@@ -100,12 +100,14 @@ class CircleTest : AppTest() {
     @Test
     fun postListPagesByTheServerTotalAndRefreshesFromPageOne() {
         val token = Backend.login().getString("token")
-        val sortId = sorts()[2].first
+        val sortId = sorts()[0].first
         repeat(21 - list("sortId=$sortId").getIntValue("total")) { post(token, sortId, "奇闻 $it") }
-        val (_, tab) = homeTab(2)
+        val (_, tab) = homeTab(0)
         assertEquals(20, tab.adapter!!.data.size)
         assertTrue(tab.vb.refreshLayout.autoLoadMore())
         Backend.until { tab.adapter!!.data.size > 20 }
+        Backend.run(200)
+        assertEquals(list("sortId=$sortId").getIntValue("total"), tab.adapter!!.data.map { it.id }.distinct().size)
         assertEquals(list("sortId=$sortId").getIntValue("total"), tab.adapter!!.data.size)
         assertTrue(tab.vb.refreshLayout.autoLoadMore())
         assertEquals("暂无更多内容~", toast())
@@ -208,10 +210,13 @@ class CircleTest : AppTest() {
     }
 
     @Test
-    fun meLoggedOutOffersTheLogin() {
+    fun meLoggedOutOffersTheLoginAndListsNoPosts() {
+        post(Backend.call("POST", "/login", mapOf("openid" to "wx_other")).getString("token"), sorts()[0].first, "别人的圈子")
         val m = me()
         assertEquals(View.VISIBLE, m.vb.goLoginTv.visibility)
         assertEquals(View.GONE, m.vb.infoLl.visibility)
+        Backend.run(300)
+        assertTrue(m.adapter!!.data.isEmpty())
         m.vb.goLoginTv.performClick()
         assertEquals("com.solribex.life.mvvm.view.activity.home.LoginActivity", shadowOf(m.requireActivity()).nextStartedActivity.component!!.className)
     }

@@ -133,6 +133,15 @@ class MallTest : AppTest() {
             click(rows(digital.vb.goodsList), 0)
             assertEquals(GoodsInfoActivity::class.java.name, started(mall).component!!.className)
             assertEquals("121", started(mall).getStringExtra("id"))
+
+            mf.vb.searchEt.setText("测试耳机")
+            mf.vb.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            Backend.until { digital.goodsAdapter!!.data.size == 20 && digital.total == 21 }
+            assertTrue(digital.vb.refreshLayout.autoLoadMore())
+            Backend.until { digital.goodsAdapter!!.data.size >= 21 }
+            Backend.run(200)
+            assertEquals(added.map { it.getString("name") }.toSet(), digital.goodsAdapter!!.data.map { it.name }.toSet())
+            assertEquals(21, digital.goodsAdapter!!.data.size)
         } finally {
             store.removeAll(added)
         }

@@ -57,7 +57,7 @@ class CircleContentFragment(val typeId: String) :
 
     var pageNum = 1
     override fun showData() {
-        vm.contentList.observe(this) {
+        vm.contentList.observe(viewLifecycleOwner) {
             // Both are finished on every response, so whichever gesture started the request stops
             // its indicator.
             vb.refreshLayout.finishLoadMore()

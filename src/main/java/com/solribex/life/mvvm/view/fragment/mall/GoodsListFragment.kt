@@ -24,6 +24,8 @@ class GoodsListFragment: BaseFragment<GoodsListFragmentVM, FragmentGoodsListBind
     var pageNum = 1
     var goodsAdapter: GoodsListAdapter? = null
     var total = 0
+    /** The word of the current search ("" for the whole category); its next pages ask with it. */
+    var searchName = ""
     /**
      * An empty userId means no one is logged in. It is re-read in onResume, so a login made in
      * another screen takes effect on return.
@@ -76,12 +78,14 @@ class GoodsListFragment: BaseFragment<GoodsListFragmentVM, FragmentGoodsListBind
         vm.getGoodsList(mutableMapOf(
             "cgId" to typeId,
             "pageNum" to pageNum,
-            "pageSize" to 20)
+            "pageSize" to 20,
+            "name" to searchName)
         )
     }
 
     fun searchGoods(name: String){
         pageNum = 1
+        searchName = name
         vm.getGoodsList(mutableMapOf(
             "cgId" to typeId,
             "pageNum" to pageNum,

@@ -681,7 +681,7 @@ final class Backend {
     /** Plaza dynamics (message/comment) and circle posts (winfo/wcomment) share their behaviour. */
     private void posts(StubServer s, String kind, List<JSONObject> posts, String ckind, List<JSONObject> cmts) {
         boolean circle = kind.equals("winfo");
-        s.route("GET", "/business/" + kind + "/list", r -> page(r, newest(posts, p -> (!r.has("userId") || p.getString("userId").equals(r.s("userId")))
+        s.route("GET", "/business/" + kind + "/list", r -> page(r, newest(posts, p -> (!r.present("userId") || p.getString("userId").equals(r.s("userId")))
                 && (!r.has("sortId") || r.s("sortId").equals(p.getString("sortId")))).stream().map(p -> postView(p, cmts)).collect(Collectors.toList())));
         s.route("GET", "/business/" + kind + "/{id}", r -> {
             JSONObject p = postOf(posts, r.group(1));

@@ -91,6 +91,11 @@ public final class StubServer {
             return !s(key).isEmpty();
         }
 
+        /** Whether the parameter was sent at all, even empty. */
+        boolean present(String key) {
+            return body.containsKey(key) || query.containsKey(key);
+        }
+
         String group(int n) {
             return URLDecoder.decode(groups[n - 1], StandardCharsets.UTF_8);
         }
