@@ -244,6 +244,29 @@ class MallTest : AppTest() {
     }
 
     @Test
+    fun confirmOrderTakesTheFirstAddressWhenTheShownOneIsDeletedInTheList() {
+        Backend.setGold(userId, 1000)
+        address("钱多多")
+        val ctrl = open<ConfirmOrderActivity>(Intent().putExtra("goodsList", goods("101").toJSONString()))
+        val confirm = ctrl.get()
+        Backend.until { confirm.vb.nameTv.text.toString() == "钱多多" }
+        confirm.vb.changAddress.performClick()
+        val list = open<AddressListActivity>(Intent(shadowOf(confirm).nextStartedActivity)).get()
+        ctrl.pause().stop()
+        Backend.until { list.adapter!!.data.size == 1 }
+        click(list.vb.addressList, 0, R.id.del_btn)
+        confirm()
+        Backend.until { list.adapter!!.data.isEmpty() }
+        address("李逍遥")
+        ctrl.restart().resume()
+        Backend.until { confirm.vb.nameTv.text.toString() == "李逍遥" }
+        confirm.vb.payBtn.performClick()
+        confirm()
+        Backend.until { started(confirm) != null }
+        assertEquals("李逍遥", order((Backend.next(confirm) as OrderInfoActivity).orderId).getString("username"))
+    }
+
+    @Test
     fun pickUpGoodsNeedNoAddressAndTheMerchantChecksTheCode() {
         Backend.setGold(userId, 500)
         val confirm = open<ConfirmOrderActivity>(Intent().putExtra("goodsList", goods("111").toJSONString())).get()

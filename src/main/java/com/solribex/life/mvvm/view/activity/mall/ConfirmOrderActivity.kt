@@ -102,8 +102,8 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
 
     override fun onStart() {
         super.onStart()
-        // Addresses are refetched each time the screen becomes visible; the observer takes the first
-        // entry returned unless an address was already chosen.
+        // Addresses are refetched each time the screen becomes visible; the observer keeps the chosen
+        // address while the list still holds it, else takes the first entry returned.
         vm.getAddressInfo_2()
     }
 
@@ -128,7 +128,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
                 vb.addCityView.visibility = View.VISIBLE
             }else{
                 vb.addCityView.visibility = View.GONE
-                address = address ?: it.data[0]
+                address = it.data.firstOrNull { a -> a.id == address?.id } ?: it.data[0]
                 showAddress()
             }
         })

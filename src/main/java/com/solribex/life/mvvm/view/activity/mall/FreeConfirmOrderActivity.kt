@@ -64,12 +64,12 @@ class FreeConfirmOrderActivity :
         //地址信息
         vm.addressInfo.observe(this) {
             // A null or empty list shows the add-address prompt; otherwise the first entry becomes
-            // the current address unless one was already chosen.
+            // the current address unless the list still holds the one already chosen.
             if (it.data == null || it.data.isEmpty()) {
                 vb.addCityView.visibility = View.VISIBLE
             } else {
                 vb.addCityView.visibility = View.GONE
-                address = address ?: it.data[0]
+                address = it.data.firstOrNull { a -> a.id == address?.id } ?: it.data[0]
                 showAddress()
             }
         }
