@@ -133,6 +133,9 @@ public class ToBidAdConfig {
         dialog.show();
 
         mRewardAd.setRewardedAdListener(new WMRewardAdListener() {
+            // Gold is handed out on close only once the SDK has granted the reward.
+            boolean rewarded;
+
             @Override
             public void onVideoAdLoadSuccess(String placementId) {
                 L.d(TAG, "激励广告-加载成功");
@@ -167,7 +170,7 @@ public class ToBidAdConfig {
             @Override
             public void onVideoAdClosed(AdInfo adInfo) {
                 L.d(TAG + "-" + adInfo.getNetworkName(), "激励广告-关闭");
-                if (adEventListener != null) {
+                if (adEventListener != null && rewarded) {
                     int eCpm = Integer.parseInt(adInfo.geteCPM());
                     eCpm = eCpm / 1000;
                     eCpm = eCpm < 5 ? 5 : eCpm;
@@ -181,6 +184,7 @@ public class ToBidAdConfig {
             @Override
             public void onVideoRewarded(AdInfo adInfo, WMRewardInfo rewardInfo) {
                 L.d(TAG + "-" + adInfo.getNetworkName(), "激励广告-获取奖励 " + rewardInfo.toString() + "  eCPM:" + adInfo.geteCPM());
+                rewarded = true;
             }
 
             @Override
@@ -383,9 +387,7 @@ public class ToBidAdConfig {
                             adContainer.removeAllViews();
                             adContainer.addView(expressAdView);
                         }
-                    } else { //self render
-                        showFlowAd(activity, adContainer);
-                    }
+                    } // a self-render ad is not shown: NativeAdDemoRender draws no view for it
                 }
             }
         });

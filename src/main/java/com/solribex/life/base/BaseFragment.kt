@@ -102,7 +102,7 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
     }
 
     private fun init() {
-        (vm as BaseViewModel).isShowLoading.observe(requireActivity()) {
+        (vm as BaseViewModel).isShowLoading.observe(viewLifecycleOwner) {
             if (it) {
                 if (loading == null) {
                     loading = LoadingDialog(this.requireContext())
@@ -114,10 +114,10 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
                 loading?.dismiss()
             }
         }
-        (vm as BaseViewModel).showError.observe(requireActivity()) {
+        (vm as BaseViewModel).showError.observe(viewLifecycleOwner) {
             T.e(requireActivity(), it)
         }
-        (vm as BaseViewModel).goLogin.observe(requireActivity()) {
+        (vm as BaseViewModel).goLogin.observe(viewLifecycleOwner) {
             // The same contract applies as in BaseActivity: "type" must be a Boolean, and only
             // true triggers navigation.
             val tag = (it as MutableMap<String, Any>)["type"]

@@ -21,11 +21,9 @@ class LoadingDialog(context: Context) : com.xuexiang.xui.widget.dialog.BaseDialo
     }
 
     /**
-     * This hides the indicator when a dismiss listener is set, not on dismiss. Call it only after
-     * onCreate, since avi is assigned there.
+     * The indicator hides on dismiss, before the listener runs.
      */
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-        super.setOnDismissListener(listener)
-        avi!!.hide()
+        super.setOnDismissListener { avi?.hide(); listener?.onDismiss(it) }
     }
 }

@@ -4,8 +4,10 @@ package com.solribex.life.circle
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -115,6 +117,19 @@ class CircleTest : AppTest() {
         assertTrue(tab.vb.refreshLayout.autoRefresh())
         Backend.until { tab.adapter!!.data[0].content == "最新奇闻" }
         assertEquals(20, tab.adapter!!.data.size)
+    }
+
+    @Test
+    fun aTabWhoseViewIsRebuiltShowsEachErrorOnce() {
+        val (a, tab) = homeTab(0)
+        val home = a.supportFragmentManager.fragments.filterIsInstance<CircleHomeFragment>().single()
+        home.vb.viewPager.currentItem = 2
+        home.vb.viewPager.currentItem = 0
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        tab.vb.refreshLayout.autoRefresh()
+        Backend.run(300)
+        assertEquals(1, shadowOf(app).shownToasts.count { it.view?.findViewById<TextView>(R.id.toast_txt)?.text?.toString() == "当前无网络,请检查后重试~" })
     }
 
     @Test

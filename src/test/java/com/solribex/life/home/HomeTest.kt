@@ -66,6 +66,7 @@ import java.time.Duration
 
 private val app get() = RuntimeEnvironment.getApplication()
 private fun sp() = SPUtils.getDefaultSharedPreferences()
+private fun agreed() = SPUtils.getBoolean(app.getSharedPreferences("agreement", Context.MODE_PRIVATE), "isAgree", false)
 private fun toasts() = shadowOf(app).shownToasts.map { it.view?.findViewById<TextView>(R.id.toast_txt)?.text?.toString() }
 private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -147,7 +148,7 @@ class LoginTest : AppTest() {
         val req = launched(main, LoginActivity::class.java)
         val login = Robolectric.buildActivity(LoginActivity::class.java, req.intent).setup().get()
         dialogClick(R.id.confirm_btn)
-        assertTrue(SPUtils.getBoolean(sp(), "isAgree", false))
+        assertTrue(agreed())
         assertTrue(UMConfigure.getInitStatus())
         login.vb.policyLayout.performClick()
         installWeChat()
@@ -192,8 +193,17 @@ class LoginTest : AppTest() {
         val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
         dialogClick(R.id.cancel_btn)
         assertTrue(screen.get().isFinishing)
-        assertFalse(SPUtils.getBoolean(sp(), "isAgree", false))
+        assertFalse(agreed())
         screen.destroy()
+    }
+
+    @Test
+    fun theAgreementOnceAcceptedIsNotAskedAgain() {
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        dialogClick(R.id.confirm_btn)
+        val shown = ShadowDialog.getShownDialogs().size
+        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 }
 
@@ -286,7 +296,9 @@ class MainTest : AppTest() {
         update.findViewById<View>(R.id.update_btn).performClick()
         dialogClick(R.id.surely_btn)
         val settings = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.action == android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES }
-        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        // the settings screen answers RESULT_CANCELED even when the user allows the installs
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
         Backend.until { toast() == "无效的安装程序!" }
         assertEquals(100, main.downDialog!!.mProgressBar!!.progress)
         assertEquals(latest.getJSONObject("binary").getLongValue("fsize"), File(main.externalCacheDir, "guan.apk").length())
@@ -300,6 +312,18 @@ class MainTest : AppTest() {
         main()
         // AMap's client hands the work to its location service; under Robolectric that service never runs, so no fix
         // (and no PUT /business/gps) follows here.
+        assertEquals("com.amap.api.location.APSService", shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun turningLocationOnFromTheGpsDialogStartsTheAMapClient() {
+        Backend.login("gpsoff")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val main = main()
+        dialogClick(R.id.confirm_btn)
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).nextStartedActivity.action)
+        Backend.until { shadowOf(app).peekNextStartedService() != null }
         assertEquals("com.amap.api.location.APSService", shadowOf(app).nextStartedService.component!!.className)
     }
 }

@@ -59,6 +59,17 @@ class ShortVideoTest : AppTest() {
     }
 
     @Test
+    fun closingTheRewardAdBeforeItsEndGivesNoGold() {
+        val (_, token) = open("video4")
+        countDown()
+        latest().findViewById<View>(R.id.show_video_btn).performClick()
+        latest().cancel()
+        Backend.run(4000)
+        assertFalse(latest() is GoldRewardUnlockDialog)
+        assertEquals(0, Backend.call("GET", "/business/record/info", null, token).getJSONObject("data").getIntValue("gold"))
+    }
+
+    @Test
     fun cancelStartsTheTimerAgainAndBackGoesToTheFeed() {
         val (a, _) = open("video2")
         countDown()

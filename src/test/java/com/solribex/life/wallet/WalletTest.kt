@@ -5,6 +5,7 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
+import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -36,6 +37,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
@@ -126,6 +128,17 @@ class WalletTest : AppTest() {
         handler.sendMessage(Message.obtain(handler, 1, mapOf("resultStatus" to "9000")))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("支付成功", toast())
+    }
+
+    @Test
+    fun topUpWithNoPackagesLoadedDoesNothing() {
+        Backend.login("w10none")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val a = Robolectric.buildActivity(TopUpActivity::class.java).setup().get()
+        Backend.until { toast() == "当前无网络,请检查后重试~" }
+        a.vb.topupBtn.performClick()
+        assertEquals(null, a.topUpList)
     }
 
     @Test

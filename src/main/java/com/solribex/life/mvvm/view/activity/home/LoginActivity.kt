@@ -49,7 +49,8 @@ class LoginActivity : BaseActivity<LoginActivityVM, ActivityLoginBinding>(),View
         vb.policyLayout.setOnClickListener(this@LoginActivity)
         vb.policyTv.setOnClickListener(this@LoginActivity)
 
-        if(SPUtils.getBoolean(SPUtils.getDefaultSharedPreferences(),"isAgree",false)){
+        // The consent is kept in its own preferences, which the clear above and goLogin's leave alone.
+        if(SPUtils.getBoolean(getSharedPreferences("agreement", MODE_PRIVATE),"isAgree",false)){
             UmConfig.getInstance().init(MyApplication.instance as Application)
             lifecycleScope.launch {
                 OpenInstall.init(this@LoginActivity as Context)
@@ -64,7 +65,7 @@ class LoginActivity : BaseActivity<LoginActivityVM, ActivityLoginBinding>(),View
                     }
                     R.id.confirm_btn -> {
                         UmConfig.getInstance().init(MyApplication.instance as Application)
-                        SPUtils.putBoolean(SPUtils.getDefaultSharedPreferences(),"isAgree",true)
+                        SPUtils.putBoolean(getSharedPreferences("agreement", MODE_PRIVATE),"isAgree",true)
                         lifecycleScope.launch {
                             OpenInstall.init(this@LoginActivity as Context)
                             getInstallData()
@@ -100,10 +101,10 @@ class LoginActivity : BaseActivity<LoginActivityVM, ActivityLoginBinding>(),View
         vm.loginResult.observe(this, Observer {isL->
             lifecycleScope.launch{
                 T.s(this@LoginActivity as Context,"登录成功")
-                delay(1000)
                 SPUtils.put(SPUtils.getDefaultSharedPreferences(),"userid",isL.userid)
                 SPUtils.put(SPUtils.getDefaultSharedPreferences(),"TOKEN",isL.token)
                 SPUtils.put(SPUtils.getDefaultSharedPreferences(),"userSig",isL.UserSig)
+                delay(1000)
                 val intent=Intent()
                 setResult(RESULT_OK,intent)
                 finish()

@@ -153,10 +153,13 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), OnClic
                 .setButtonListener { view ->
                     if (confirmDialog != null) {
                         confirmDialog?.dismiss()
-                        // Either button dismisses the dialog and asks for storage only. The
-                        // location permission is not requested on this path.
+                        // Either button dismisses the dialog and asks for storage; confirm, which
+                        // turns location on, asks for fine location too, so locating starts.
                         requestPermissionList.launch(
-                            arrayOf(
+                            if (view.id == R.id.confirm_btn) arrayOf(
+                                Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.ACCESS_FINE_LOCATION
+                            ) else arrayOf(
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             )
                         )
@@ -534,9 +537,9 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), OnClic
     private val openInstallPermission =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             L.d("开启安装权限", it.toString())
-            // -1 is Activity.RESULT_OK. Any other result from the unknown-sources settings screen
-            // leaves the download unstarted.
-            if (it.resultCode == -1) {
+            // The unknown-sources settings screen answers RESULT_CANCELED however it is left, so
+            // the permission itself decides whether the download starts.
+            if (packageManager.canRequestPackageInstalls()) {
                 downloadUpdate()
             }
 

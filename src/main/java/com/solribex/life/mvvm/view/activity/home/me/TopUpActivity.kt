@@ -67,8 +67,8 @@ class TopUpActivity : BaseActivity<TopUpActivityVM, ActivityTopUpBinding>(), Vie
         when (v.id) {
             R.id.topup_btn -> {
                 // selectIndex starts at 0, so the first product is sent if the user never taps an
-                // item.
-                val entity = topUpList!![selectIndex]
+                // item; with no products (not yet loaded, failed or empty) the tap does nothing.
+                val entity = topUpList?.getOrNull(selectIndex) ?: return
                 val product = entity.id
                 val userId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "userid", "")
                 val params = mutableMapOf<String, Any?>("type" to product, "userId" to userId)
