@@ -2,7 +2,9 @@
 package com.solribex.life.mall
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -37,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -214,7 +217,7 @@ class MallTest : AppTest() {
         assertEquals(o.getString("ddBatchno"), detail.vb.orderNumberTv.text.toString())
         assertEquals("待发货", detail.vb.statusTv.text.toString())
         assertEquals("张三", detail.vb.nameTv.text.toString())
-        assertEquals(o.getString("cite"), detail.vb.addressTv.text.toString())
+        assertEquals(o.getString("city"), detail.vb.addressTv.text.toString())
     }
 
     @Test
@@ -264,6 +267,20 @@ class MallTest : AppTest() {
         confirm()
         Backend.until { started(confirm) != null }
         assertEquals("李逍遥", order((Backend.next(confirm) as OrderInfoActivity).orderId).getString("username"))
+    }
+
+    @Test
+    fun payAndSearchBeforeTheirDataArrivesDoNothing() {
+        val goods = goods("111").toJSONString()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val confirm = open<ConfirmOrderActivity>(Intent().putExtra("goodsList", goods)).get()
+        val mf = open<MallActivity>().get().supportFragmentManager.fragments.filterIsInstance<MallFragment>().single()
+        Backend.until { toast() == "当前无网络,请检查后重试~" }
+        confirm.vb.payBtn.performClick()
+        assertNull(ShadowDialog.getLatestDialog())
+        mf.vb.searchEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(0, mf.vb.tabLayout.tabCount)
     }
 
     @Test

@@ -61,7 +61,7 @@ public class OrdreInfoEntity {
          */
         public int addId;           // 地址ID
         public int priceId;
-        public String cite;
+        public String city;
         public String batch;
         public String userId;
         /**

@@ -193,9 +193,9 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
                     return
                 }
 
-                // User info must have loaded before paying; the balance must cover the truncated
-                // total.
-                if (userInfo?.data?.userRecord?.gold!! < totalJF){
+                // User info must have loaded before paying (until then the tap does nothing); the
+                // balance must cover the truncated total.
+                if ((userInfo?.data?.userRecord?.gold ?: return) < totalJF){
                     T.w(this,"账户剩余金币不足~")
                     return
                 }

@@ -36,7 +36,7 @@ class OrderInfoActivity: BaseActivity<OrderInfoActivityVM, ActivityOrderInfoBind
                 vb.pickUpStoreLayout.visibility = View.GONE
                 vb.nameTv.text = it.data.username
                 vb.phoneTv.text = it.data.phone
-                vb.addressTv.text = it.data.cite
+                vb.addressTv.text = it.data.city
             }else{
                 vb.addressLayout.visibility = View.GONE
                 vb.pickUpStoreLayout.visibility = View.VISIBLE

@@ -81,9 +81,9 @@ class MallFragment: BaseFragment<MallFragmentVM, FragmentMallBinding>(){
                     KeyboardUtils.hideSoftInput(v)
                     val searchWord = vb.searchEt.text.toString().trim()
                     // Every entry in fragments is a GoodsListFragment, so this cast holds. An
-                    // empty search word is still sent.
-                    val goodsFragment = fragments[selectIndex] as GoodsListFragment
-                    goodsFragment.searchGoods(searchWord)
+                    // empty search word is still sent; before the categories load there is none.
+                    val goodsFragment = fragments.getOrNull(selectIndex) as GoodsListFragment?
+                    goodsFragment?.searchGoods(searchWord)
                     return true
                 }
                 return false

@@ -511,7 +511,7 @@ final class Backend {
             String day = t.format(PICKUP_DAY), code = pickupCode(day);
             o.fluentPut("dingdan1", code).fluentPut("dingdan2", day).fluentPut("username", u.get("nickName")).fluentPut("addId", null);
         } else {
-            o.fluentPut("addId", a.getIntValue("id")).fluentPut("username", a.get("name")).fluentPut("phone", a.get("phone")).fluentPut("cite", a.get("cite"));
+            o.fluentPut("addId", a.getIntValue("id")).fluentPut("username", a.get("name")).fluentPut("phone", a.get("phone")).fluentPut("city", a.get("cite"));
         }
         orders.add(o);
         return o;
