@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
 import com.solribex.life.AppTest
 import com.solribex.life.layOut
 import com.solribex.life.Backend
@@ -40,6 +41,14 @@ class CircleTest : AppTest() {
     private fun sorts() = Backend.call("GET", "/business/sort/list").getJSONArray("data").map { (it as Map<*, *>)["id"].toString() to it["name"].toString() }
 
     private fun list(query: String) = Backend.call("GET", "/business/winfo/list?pageSize=20&$query")
+
+    /** A post of [author]'s in the first sort with [comments] of the author's own; the post's id. */
+    private fun commented(author: JSONObject, content: String, vararg comments: String): String {
+        post(author.getString("token"), sorts()[0].first, content)
+        val id = list("userId=" + author.getString("userid")).getJSONArray("data").getJSONObject(0).getString("id")
+        comments.forEach { Backend.call("POST", "/business/wcomment", mapOf("fcmid" to id, "content" to it), author.getString("token")) }
+        return id
+    }
 
     private fun rows(rv: RecyclerView): List<View> {
         rv.layOut(20000)
@@ -134,11 +143,7 @@ class CircleTest : AppTest() {
 
     @Test
     fun detailAddsAndDeletesOnesOwnComment() {
-        val xyz = Backend.login("xyz")
-        val other = xyz.getString("token")
-        post(other, sorts()[0].first, "评论我吧")
-        val id = list("userId=" + xyz.getString("userid")).getJSONArray("data").getJSONObject(0).getString("id")
-        Backend.call("POST", "/business/wcomment", mapOf("fcmid" to id, "content" to "路人评论"), other)
+        val id = commented(Backend.login("xyz"), "评论我吧", "路人评论")
         Backend.login()
         val a = Robolectric.buildActivity(CircleDetailsActivity::class.java, Intent().putExtra("id", id)).setup().get()
         Backend.until { a.adapter!!.data.size == 1 }
@@ -161,6 +166,20 @@ class CircleTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_btn).performClick()
         Backend.until { a.adapter!!.data.size == 1 }
         assertEquals(listOf("路人评论"), comments())
+    }
+
+    @Test
+    fun afterTheFirstCommentIsDeletedTheLastRowDeletesItsOwn() {
+        val id = commented(Backend.login("del3"), "删评论", "一", "二", "三")
+        val a = Robolectric.buildActivity(CircleDetailsActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        Backend.until { a.adapter!!.data.size == 3 }
+        for ((row, left) in listOf(0 to 2, 1 to 1)) {
+            Backend.run(500)
+            a.vb.commentList.layOut().findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.del_comment).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_btn).performClick()
+            Backend.until { a.adapter!!.data.size == left }
+        }
+        assertEquals(listOf("二"), a.adapter!!.data.map { it.content })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.solribex.life.AppTest
 import com.solribex.life.layOut
 import com.solribex.life.Backend
@@ -115,6 +116,19 @@ class DramaTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AdDialog).findViewById<View>(R.id.show_video_btn).performClick()
         assertTrue(toast()!!.matches(Regex("请在.*秒后再观看视频~")))
         assertEquals(1, server("/business/IntegralInfo/day", token).getIntValue("shipin"))
+    }
+
+    @Test
+    fun aResumeWithoutAStopKeepsOneCooldownTimer() {
+        PublicConfig.time = 0
+        val (d, _) = openDrama("drama4")
+        PublicConfig.time = 20
+        val host = InstrumentationRegistry.getInstrumentation()
+        repeat(2) { host.callActivityOnPause(d); host.callActivityOnResume(d) }
+        Thread.sleep(2500)
+        assertTrue(PublicConfig.time >= 15)
+        host.callActivityOnStop(d)
+        PublicConfig.time = 0
     }
 
     /** With the day's videos used up, asks for the next episode and pays with [gold] gold. */

@@ -4,6 +4,7 @@ package com.solribex.life.video
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.bytedance.sdk.dp.DPSdk
 import com.solribex.life.AppTest
 import com.solribex.life.Backend
 import com.solribex.life.R
@@ -81,6 +82,22 @@ class ShortVideoTest : AppTest() {
         assertTrue(latest() is AdDialog)
         a.onBackPressed()
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun withoutTheContentSdkBackLeaves() {
+        Backend.login("video5")
+        val started = DPSdk::class.java.getDeclaredField("started").apply { isAccessible = true }
+        val was = started.get(null)
+        started.set(null, false)
+        try {
+            val a = Robolectric.buildActivity(ShortVideoActivity::class.java).setup().get()
+            assertEquals(0, a.vb.flContainer.childCount)
+            a.onBackPressed()
+            assertTrue(a.isFinishing)
+        } finally {
+            started.set(null, was)
+        }
     }
 
     @Test

@@ -157,7 +157,7 @@ class CircleDetailsActivity :
                 // 刷新被删除位置之后的条目
                 adapter?.notifyItemRangeChanged(
                     delIndex,
-                    adapter!!.data.size - 1
+                    adapter!!.data.size - delIndex
                 )
             }
 

@@ -192,6 +192,8 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
     // 开始倒计时
     fun startCountdown() {
         if (PublicConfig.time > 0) {
+            // A resume without a stop still has its timer running: it is replaced, not doubled.
+            timer?.cancel()
             timer = Timer()
             val task = object : TimerTask() {
                 override fun run() {

@@ -136,11 +136,12 @@ class ShortVideoActivity: BaseActivity<ShortVideoActivityVM, ActivityShortVideoB
     }
 
     override fun onBackPressed() {
-        // Back is swallowed while the widget cannot go back, and always when no widget exists.
+        // Back is swallowed while the widget cannot go back; with no widget it leaves the screen.
         if (mIDPWidget != null && !mIDPWidget!!.canBackPress()) {
             return
         }
         if (mIDPWidget == null) {
+            super.onBackPressed()
             return
         }
         super.onBackPressed()
