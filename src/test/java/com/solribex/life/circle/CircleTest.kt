@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -73,8 +74,8 @@ class CircleTest : AppTest() {
         return a to tab
     }
 
-    private fun me(): CircleMeFragment {
-        val a = Robolectric.buildActivity(GuAnCircleActivity::class.java).setup().get()
+    private fun me(screen: ActivityController<GuAnCircleActivity> = Robolectric.buildActivity(GuAnCircleActivity::class.java).setup()): CircleMeFragment {
+        val a = screen.get()
         a.vb.tabRb4.performClick()
         Backend.run(100)
         assertEquals("我的", a.vb.titleLl.titleTv.text.toString())
@@ -244,15 +245,22 @@ class CircleTest : AppTest() {
     }
 
     @Test
-    fun meLoggedOutOffersTheLoginAndListsNoPosts() {
+    fun meLoggedOutOffersTheLoginListsNoPostsAndTakesTheLoginOnReturn() {
         post(Backend.call("POST", "/login", mapOf("openid" to "wx_other")).getString("token"), sorts()[0].first, "别人的圈子")
-        val m = me()
+        val screen = Robolectric.buildActivity(GuAnCircleActivity::class.java).setup()
+        val m = me(screen)
         assertEquals(View.VISIBLE, m.vb.goLoginTv.visibility)
         assertEquals(View.GONE, m.vb.infoLl.visibility)
         Backend.run(300)
         assertTrue(m.adapter!!.data.isEmpty())
         m.vb.goLoginTv.performClick()
         assertEquals("com.solribex.life.mvvm.view.activity.home.LoginActivity", shadowOf(m.requireActivity()).nextStartedActivity.component!!.className)
+        screen.pause().stop()
+        val user = Backend.login()
+        post(user.getString("token"), sorts()[0].first, "登录后的圈子")
+        screen.restart().resume()
+        Backend.until { m.vb.infoLl.visibility == View.VISIBLE && m.adapter!!.data.isNotEmpty() }
+        assertEquals(list("pageNum=1&userId=" + user.getString("userid")).getJSONArray("data").map { (it as Map<*, *>)["id"].toString() }, m.adapter!!.data.map { it.id })
     }
 
     @Test

@@ -13,6 +13,10 @@ class GuAnCircleActivity : BaseNoRequestActivity<ActivityGuAnCircleBinding>() {
 
     override fun initView() {
         vb.titleLl.titleTv.text = "固安圈"
+        // After a restore the fragment manager already holds the tabs' fragments: they are taken
+        // up here, not added a second time.
+        circleHomeFragment = supportFragmentManager.fragments.filterIsInstance<CircleHomeFragment>().firstOrNull()
+        circleMeFragment = supportFragmentManager.fragments.filterIsInstance<CircleMeFragment>().firstOrNull()
 
         // Only tab_rb1 and tab_rb4 are handled, mapping to positions 0 and 3. Any other checked id
         // changes nothing.

@@ -173,10 +173,12 @@ class PublishActivity : BaseActivity<PublishActivityVM, ActivityPublishBinding>(
                             v: View?
                         ) {
                             //返回的分别是三个级别的选中位置
+                            // Before the categories arrive there is nothing to choose.
+                            val category = categoryInfo?.getOrNull(options1) ?: return
                             vb.selectCategoryTv.text = categoryList[options1]
                             // The categoryList observer fills both lists in the same order, so
                             // options1 points to the same category in each.
-                            categoryId = categoryInfo!![options1].id
+                            categoryId = category.id
                         }
                     })
                     .setDecorView(vb.topView)

@@ -34,7 +34,7 @@ class ChatActivity : BaseActivity<ChatActivityVM, ActivityChatBinding>() {
 
             // lifecycleScope runs on Main.immediate, so this line runs before launch returns and
             // targetId is set before chatInfo.id reads it below.
-            targetId = intent.extras?.getString("targetId", "").toString()
+            targetId = intent.extras?.getString("targetId", "").orEmpty()
             if (targetId.isEmpty()) {
                 T.w(this@ChatActivity, "用户不存在")
                 delay(1000)

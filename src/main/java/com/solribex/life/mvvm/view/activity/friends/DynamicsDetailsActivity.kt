@@ -178,7 +178,7 @@ class DynamicsDetailsActivity :
                     // position onward are rebound.
                     commentListAdapter!!.notifyItemRangeChanged(
                         delIndex,
-                        commentListAdapter!!.data.size - 1
+                        commentListAdapter!!.data.size - delIndex
                     )
                 }
             }

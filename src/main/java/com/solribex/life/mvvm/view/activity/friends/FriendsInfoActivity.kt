@@ -189,7 +189,7 @@ class FriendsInfoActivity : BaseActivity<FriendsInfoActivityVM, ActivityFriendsI
                 adapter?.delete(delIndex)
                 // Rows after the removed one are rebound, because item callbacks pass their
                 // position as the delete index.
-                adapter?.notifyItemRangeChanged(delIndex,adapter!!.data.size-1)
+                adapter?.notifyItemRangeChanged(delIndex,adapter!!.data.size-delIndex)
             }
         }
     }

@@ -104,7 +104,7 @@ class MyPublishedActivity: BaseActivity<MyPublishedActivityVM, ActivityMyPublish
                 // rebound.
                 adapter?.notifyItemRangeChanged(
                     delIndex,
-                    adapter!!.data.size - 1
+                    adapter!!.data.size - delIndex
                 );
             }
         }

@@ -26,8 +26,8 @@ class CircleMeFragment : BaseFragment<CircleMeFragmentVM, FragmentCircleMeLayout
     var pageNum = 1
 
     override fun initView() {
-        // An empty userId means not logged in; it is read only here, so onResume and requestData
-        // see the value from when the view was built.
+        // An empty userId means not logged in; onResume reads it again, so a login or logout made
+        // on another screen is taken on return.
         userId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"userid","")
 
         vb.publishBtn.setOnClickListener {
@@ -71,6 +71,12 @@ class CircleMeFragment : BaseFragment<CircleMeFragmentVM, FragmentCircleMeLayout
 
     override fun onResume() {
         super.onResume()
+        val loggedIn = SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"userid","")
+        if (loggedIn != userId) {
+            userId = loggedIn
+            pageNum = 1
+            requestData()
+        }
         // Logged-out users get the login prompt instead of the info block, and no user info is
         // requested without an id.
         if(userId.isEmpty()){
