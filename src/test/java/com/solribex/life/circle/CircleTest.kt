@@ -71,6 +71,7 @@ class CircleTest : AppTest() {
             home.childFragmentManager.fragments.filterIsInstance<CircleContentFragment>().find { it.typeId == id && it.adapter?.data?.isNotEmpty() == true }
                 ?.also { tab = it } != null
         }
+        settle() // the tab loop rebuilds the first tab's view, and each view asks for its page 1
         return a to tab
     }
 
