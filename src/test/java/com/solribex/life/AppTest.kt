@@ -1,5 +1,7 @@
 package com.solribex.life
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
@@ -7,6 +9,8 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttpPlugins
@@ -24,6 +28,10 @@ abstract class AppTest {
 
     /** The text of the latest toast: the app's toasts (util.T) show it in toast_txt. */
     protected fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_txt)?.text?.toString()
+
+    /** The device loses its network: the app's requests answer "no network" without being sent. */
+    protected fun offline() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        .setActiveNetworkInfo(null)
 
     companion object {
         @JvmStatic

@@ -4,10 +4,8 @@ package com.solribex.life.circle
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -137,7 +135,7 @@ class CircleTest : AppTest() {
         home.vb.viewPager.currentItem = 2
         home.vb.viewPager.currentItem = 0
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        offline()
         tab.vb.refreshLayout.autoRefresh()
         Backend.run(300)
         assertEquals(1, shadowOf(app).shownToasts.count { it.view?.findViewById<TextView>(R.id.toast_txt)?.text?.toString() == "当前无网络,请检查后重试~" })

@@ -10,7 +10,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.graphics.drawable.BitmapDrawable
 import android.location.LocationManager
-import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -404,7 +403,7 @@ class AnswerRulesTest : AppTest() {
 
     @Test
     fun noNetworkShowsItsMessage() {
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        offline()
         main()
         Backend.until { toast() == "当前无网络,请检查后重试~" }
     }

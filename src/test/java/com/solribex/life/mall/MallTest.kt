@@ -2,9 +2,7 @@
 package com.solribex.life.mall
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -39,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -272,8 +269,7 @@ class MallTest : AppTest() {
     @Test
     fun payAndSearchBeforeTheirDataArrivesDoNothing() {
         val goods = goods("111").toJSONString()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        offline()
         val confirm = open<ConfirmOrderActivity>(Intent().putExtra("goodsList", goods)).get()
         val mf = open<MallActivity>().get().supportFragmentManager.fragments.filterIsInstance<MallFragment>().single()
         Backend.until { toast() == "当前无网络,请检查后重试~" }

@@ -5,7 +5,6 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
-import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -37,7 +36,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
@@ -133,8 +131,7 @@ class WalletTest : AppTest() {
     @Test
     fun topUpWithNoPackagesLoadedDoesNothing() {
         Backend.login("w10none")
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        offline()
         val a = Robolectric.buildActivity(TopUpActivity::class.java).setup().get()
         Backend.until { toast() == "当前无网络,请检查后重试~" }
         a.vb.topupBtn.performClick()
