@@ -157,7 +157,7 @@ open class BaseViewModel : ViewModel() {
   }
 
   /** 批量上传文件*/
-  protected suspend fun uploadFile2(files: List<File>, isLoading: Boolean = true): String {
+  protected suspend fun uploadFiles(files: List<File>, isLoading: Boolean = true): String {
     if (!NetworkUtils.isHaveInternet()) {
       showError.postValue("当前无网络,请检查后重试~")
       return ""
@@ -165,7 +165,7 @@ open class BaseViewModel : ViewModel() {
     var error: Throwable? = null
     isShowLoading.postValue(isLoading)
 
-    val result = RxHttp.postForm(BaserUrl.upload_url2)
+    val result = RxHttp.postForm(BaserUrl.upload_files_url)
       .addFiles("file", files)
       .toParser(object : SimpleParser<String>() {})
       .tryAwait {

@@ -20,7 +20,7 @@ public class IMConfig {
      * 退出登录: logs out of IM, clears the stored login and returns RESULT_OK, so the home screen shows
      * the login prompt again.
      */
-    public static void logout2(Activity activity) {
+    public static void logout(Activity activity) {
         TUILogin.logout(new TUICallback() {
             @Override
             public void onSuccess() {

@@ -10,7 +10,7 @@ public class BaserUrl {
     //单文件上传
     public static final String upload_url = base_url + "/common/upload";
     //多文件上传
-    public static final String upload_url2 = base_url + "/common/uploads";
+    public static final String upload_files_url = base_url + "/common/uploads";
     //微信授权接口
     public static final String wx_api = System.getProperty("life.wx_api", "https://api.weixin.qq.com");
     //查询本机外网IP

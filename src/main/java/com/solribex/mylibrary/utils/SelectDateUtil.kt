@@ -65,7 +65,7 @@ class SelectDateUtil {
                 .build().show()
         }
 
-        fun getDate2(contenxt: Context, current:String,  mDateUtilCallBack: DateUtilsCallBack){
+        fun getDate(contenxt: Context, current:String,  mDateUtilCallBack: DateUtilsCallBack){
             var dateStr = ""
             // Unpadded pattern, used both for parsing current and for the callback string, so the
             // fifth of March comes back as 2024-3-5.

@@ -40,7 +40,7 @@ class MainActivityVM:BaseViewModel() {
     /**
      * 获取推荐商品
      */
-    fun getRecommendGoods_2() {
+    fun requestRecommendGoods() {
         //获取商品
         viewModelScope.launch {
             // A null or empty response posts nothing, so observers keep their previous value. The

@@ -40,9 +40,9 @@ class PublishActivityVM : BaseViewModel() {
     //上传图片
     fun uploadImg(urls: List<File>) {
         viewModelScope.launch {
-            // All files are sent in one uploadFile2 call, and the response is parsed as a single
+            // All files are sent in one uploadFiles call, and the response is parsed as a single
             // UploadsEntity. No check for an empty list is made here.
-            val result = uploadFile2(urls)
+            val result = uploadFiles(urls)
             // A null or empty response posts nothing, so observers get no upload result at all.
             if (!TextUtils.isEmpty(result)){
                 uploadResult.postValue(

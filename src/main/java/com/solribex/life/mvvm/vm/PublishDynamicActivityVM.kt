@@ -19,7 +19,7 @@ class PublishDynamicActivityVM : BaseViewModel() {
         // Launched in viewModelScope, so the upload is cancelled when the ViewModel is cleared and
         // no result is posted afterwards.
         viewModelScope.launch {
-            val response = uploadFile2(urls)
+            val response = uploadFiles(urls)
             // An empty response posts nothing, so observers of uploadResult get no signal for that
             // attempt.
             if (!TextUtils.isEmpty(response)) {

@@ -19,7 +19,7 @@ class ShareInviteActivityVM : BaseViewModel() {
 
     var bingding = MutableLiveData<BaseEntity>()
 
-    fun getInviteList_2() {
+    fun requestInviteList() {
         viewModelScope.launch {
             val url = "/business/IntegralInfo/fenhong"
             val response = onRequest(url)

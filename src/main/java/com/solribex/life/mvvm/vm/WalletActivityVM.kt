@@ -18,7 +18,7 @@ class WalletActivityVM : BaseViewModel() {
 
     var walletInfo : MutableLiveData<WalletInfoEntity> = MutableLiveData()
 
-    fun getWalletInfo_2() {
+    fun requestWalletInfo() {
         viewModelScope.launch {
             val result = onRequest("/business/record/info")
             if (!TextUtils.isEmpty(result)) {

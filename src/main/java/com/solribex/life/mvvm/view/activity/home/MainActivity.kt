@@ -333,7 +333,7 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), OnClic
             vb.nicknameTv.text = "请登录"
             vb.profileImage.setImageResource(R.mipmap.default_icon)
         }
-        vm.getRecommendGoods_2()
+        vm.requestRecommendGoods()
         vm.getNotification()
         vm.checkVersion()
     }

@@ -55,7 +55,7 @@ class ShareInviteActivity : BaseActivity<ShareInviteActivityVM, ActivityShareBin
 
     override fun requestData() {
         vm.getUserInfo(userId,false)
-        vm.getInviteList_2()
+        vm.requestInviteList()
     }
 
     override fun showData() {

@@ -136,7 +136,7 @@ class ConversionMGActivity : BaseActivity<ConversionMGActivityVM, ActivityConver
             R.id.year_tv, R.id.month_tv, R.id.day_tv -> {
                 // The picker opens on the date currently shown, formatted as "year-month-day".
                 var dateStr = vb.yearTv.text.toString() + "-" + vb.monthTv.text + "-" + vb.dayTv.text;
-                SelectDateUtil.getDate2(this,dateStr,object : SelectDateUtil.DateUtilsCallBack{
+                SelectDateUtil.getDate(this,dateStr,object : SelectDateUtil.DateUtilsCallBack{
                     override fun selectedDate(date: String) {
                         vb.yearTv.text = date.split("-").get(0);
                         vb.monthTv.text = date.split("-").get(1);

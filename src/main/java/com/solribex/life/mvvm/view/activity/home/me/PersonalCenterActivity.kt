@@ -117,7 +117,7 @@ class PersonalCenterActivity :
 
                         when (it.id) {
                             R.id.confirm_btn -> {
-                                IMConfig.logout2(this)
+                                IMConfig.logout(this)
                             }
 
                         }

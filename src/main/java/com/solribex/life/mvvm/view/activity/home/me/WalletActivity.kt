@@ -33,7 +33,7 @@ class WalletActivity : BaseActivity<WalletActivityVM, ActivityWalletBinding>(), 
      */
     override fun onStart() {
         super.onStart()
-        vm.getWalletInfo_2()
+        vm.requestWalletInfo()
     }
 
     override fun showData() {
@@ -44,7 +44,7 @@ class WalletActivity : BaseActivity<WalletActivityVM, ActivityWalletBinding>(), 
         // The conversion result itself is ignored; reloading the wallet shows the new gold
         // balance.
         vm.convertResult.observe(this, Observer{
-            vm.getWalletInfo_2()
+            vm.requestWalletInfo()
         })
         vm.withdrawResult.observe(this, Observer {
             // A missing data or type defaults to 1, the submitted branch; only an explicit 0 shows
@@ -52,7 +52,7 @@ class WalletActivity : BaseActivity<WalletActivityVM, ActivityWalletBinding>(), 
             if ((it.data?.type?:1) == 0) {
                 TipsDialog(this@WalletActivity, it.msg).show()
             } else {
-                vm.getWalletInfo_2()
+                vm.requestWalletInfo()
                 TipsDialog(this@WalletActivity, "提现申请已提交，请添加客服了解进度。", true).show()
             }
         })
