@@ -38,13 +38,13 @@ import kotlinx.coroutines.launch
 abstract class BaseNoRequestActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var vb: VB
     lateinit var mContext: FragmentActivity
-    lateinit var thin: Activity
+    lateinit var activity: Activity
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 获取当前 Activity 的实例
-        thin = this
+        activity = this
         // This runs before the binding is inflated, so views are built with the reset default
         // configuration and text ignores the system font scale. The returned Resources is not used
         // here.
@@ -81,9 +81,9 @@ abstract class BaseNoRequestActivity<VB : ViewBinding> : AppCompatActivity() {
             }else{
                 ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).init()
             }
-            val llback_icon: ImageView? = vb.root.findViewById(R.id.back_icon)
+            val backIcon: ImageView? = vb.root.findViewById(R.id.back_icon)
             // The back icon is optional. Layouts without R.id.back_icon get no listener.
-            llback_icon?.setOnClickListener {
+            backIcon?.setOnClickListener {
                 finish()
             }
         }catch (e:Exception){
@@ -122,11 +122,11 @@ abstract class BaseNoRequestActivity<VB : ViewBinding> : AppCompatActivity() {
         // The prefs are cleared after the delay. This activity is not finished.
         lifecycleScope.launch {
             if (!TextUtils.isEmpty(msg)) {
-                T.w(thin, msg)
+                T.w(activity, msg)
                 delay(500)
             }
             SPUtils.clear(SPUtils.getDefaultSharedPreferences())
-            startActivity(Intent(Intent(thin, LoginActivity::class.java)))
+            startActivity(Intent(Intent(activity, LoginActivity::class.java)))
         }
     }
 

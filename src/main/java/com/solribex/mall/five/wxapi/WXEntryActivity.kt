@@ -31,8 +31,8 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             BaseResp.ErrCode.ERR_AUTH_DENIED -> T.s(this, "用户拒绝微信登录")
             BaseResp.ErrCode.ERR_USER_CANCEL -> T.s(this, "用户取消登录")
             BaseResp.ErrCode.ERR_OK -> {
-                val codeStr = baseResp as SendAuth.Resp
-                var code = codeStr.code
+                val authResp = baseResp as SendAuth.Resp
+                var code = authResp.code
                 EventBus.getDefault().post(WxLoginEvent(code))
             }
         }

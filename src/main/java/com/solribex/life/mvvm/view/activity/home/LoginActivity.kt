@@ -98,12 +98,12 @@ class LoginActivity : BaseActivity<LoginActivityVM, ActivityLoginBinding>(),View
         vm.ipResult.observe(this, Observer {
             currIP=it
         })
-        vm.loginResult.observe(this, Observer {isL->
+        vm.loginResult.observe(this, Observer {result->
             lifecycleScope.launch{
                 T.s(this@LoginActivity as Context,"登录成功")
-                SPUtils.put(SPUtils.getDefaultSharedPreferences(),"userid",isL.userid)
-                SPUtils.put(SPUtils.getDefaultSharedPreferences(),"TOKEN",isL.token)
-                SPUtils.put(SPUtils.getDefaultSharedPreferences(),"userSig",isL.UserSig)
+                SPUtils.put(SPUtils.getDefaultSharedPreferences(),"userid",result.userid)
+                SPUtils.put(SPUtils.getDefaultSharedPreferences(),"TOKEN",result.token)
+                SPUtils.put(SPUtils.getDefaultSharedPreferences(),"userSig",result.UserSig)
                 delay(1000)
                 val intent=Intent()
                 setResult(RESULT_OK,intent)

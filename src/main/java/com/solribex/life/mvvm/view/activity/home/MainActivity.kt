@@ -521,7 +521,7 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), OnClic
             if (isGranted[Manifest.permission.ACCESS_FINE_LOCATION].toString()
                     .toBoolean() == true
             ) {
-                startOrientation()
+                startLocation()
             }
             isGranted[Manifest.permission.READ_EXTERNAL_STORAGE] == true
 
@@ -585,7 +585,7 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), OnClic
     /**
      * 开始定位
      */
-    private fun startOrientation() {
+    private fun startLocation() {
         try {
             // The AMap SDK requires privacy disclosure and consent to be recorded before an
             // AMapLocationClient is constructed. Any failure here is caught and logged.

@@ -65,12 +65,12 @@ class ShareInviteActivity : BaseActivity<ShareInviteActivityVM, ActivityShareBin
             // views are left unchanged.
             if (it.data ==null)return@observe
             invitationCode=it.data.invitationCode
-            // This local shadows the field and holds the inviter's id. Null means no inviter is
-            // bound yet, so the bind button is shown instead of the inviter info.
-            val userId = it.data.inviterId
+            // Null means no inviter is bound yet, so the bind button is shown instead of the
+            // inviter info.
+            val inviterId = it.data.inviterId
             val avartar = it.data.inviterAvatar
             val nickname = it.data.inviterName
-            if (userId == null) {
+            if (inviterId == null) {
                 vb.bindingBtn.visibility = View.VISIBLE
                 vb.inviteInfoLayout.visibility = View.GONE
             } else {
