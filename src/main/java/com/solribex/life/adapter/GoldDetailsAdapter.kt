@@ -9,7 +9,7 @@ class GoldDetailsAdapter :
     BaseRecyclerAdapter<GoldDetailsEntity.DataBean>() {
 
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: GoldDetailsEntity.DataBean) {
-        holder.text(R.id.date_tv,item!!.createTime)
+        holder.text(R.id.date_tv,item.createTime)
         val gold=item.gold
         // Only positive amounts get an explicit "+". Zero and negatives use toString, so 5 shows
         // "+5", -5 shows "-5" and 0 shows "0".

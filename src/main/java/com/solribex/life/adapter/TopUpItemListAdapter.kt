@@ -27,9 +27,9 @@ class TopUpItemListAdapter(data: MutableList<TopUpItemEntity.DataBean>) :
         } else {
             holder.backgroundResId(R.id.item_ll, R.drawable.bg_fff_r10)
         }
-        holder.text(R.id.gold_tv, item!!.price.toString())
+        holder.text(R.id.gold_tv, item.price.toString())
         // money is shown after a yuan sign, while price fills the gold field.
-        holder.text(R.id.money_tv, "¥" + item!!.money)
+        holder.text(R.id.money_tv, "¥" + item.money)
     }
 
     override fun getItemLayoutId(viewType: Int): Int {

@@ -40,25 +40,20 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
         // (e.g. font scale 1.0) rather than the device settings.
         initResources()
         // 根据第一个泛型参数创建 ViewModel
-        val list = ArrayList<GenericParadigmUtil.Pathfinder>()
-        list.add(GenericParadigmUtil.Pathfinder(0, 0))
-        vm = ViewModelProvider(this).get(GenericParadigmUtil.parseGenericParadigm(javaClass, list) as Class<VM>)
+        vm = ViewModelProvider(this).get(GenericParadigmUtil.parseGenericParadigm(javaClass, arrayListOf(GenericParadigmUtil.Pathfinder(0, 0))) as Class<VM>)
         // 根据第二个泛型参数反射调用 inflate 创建 ViewBinding
-        val list1 = ArrayList<GenericParadigmUtil.Pathfinder>()
-        list1.add(GenericParadigmUtil.Pathfinder(0, 1))
-        val parseGenericParadigm = GenericParadigmUtil.parseGenericParadigm(javaClass, list1)
         // VB must expose a static inflate(LayoutInflater), as generated view binding classes do;
         // the null receiver works only because that method is static.
-        val method1 = parseGenericParadigm.getMethod("inflate", LayoutInflater::class.java)
-        vb = method1.invoke(null, layoutInflater) as VB
+        vb = GenericParadigmUtil.parseGenericParadigm(
+            javaClass, arrayListOf(GenericParadigmUtil.Pathfinder(0, 1))
+        ).getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
         mContext = this
         // 默认隐藏软键盘
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // 锁定竖屏
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setContentView(vb.root)
-        val instance = AppManager.instance
-        instance?.addActivity(this)
+        AppManager.instance?.addActivity(this)
         // 默认隐藏软键盘
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // myView and back_icon are optional in a layout. A failure while setting up the status bar
@@ -105,7 +100,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
             if (this@BaseActivity is LoginActivity) return@launch
             // This wipes every key in the default shared preferences, not only login data.
             SPUtils.clear(SPUtils.getDefaultSharedPreferences())
-            val goLogin = Intent(Intent(this@BaseActivity, LoginActivity::class.java))
+            val goLogin = Intent(this@BaseActivity, LoginActivity::class.java)
             startActivity(goLogin)
         }
     }
@@ -153,7 +148,7 @@ abstract class BaseActivity<VM : ViewModel, VB : ViewBinding> : AppCompatActivit
         (vm as BaseViewModel).goLogin.observe(this) {
             // The payload must be a map whose "type" is a Boolean; navigation happens only when it
             // is true.
-            val tag = (it as MutableMap<String, Any>)["type"]
+            val tag = it["type"]
             val msg = it["msg"]
             if (tag as Boolean) {
                 goLogin(msg.toString())

@@ -32,17 +32,13 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
         // The fragment must be attached to a FragmentActivity, or this cast throws.
         mContext = context as FragmentActivity
         // 根据第一个泛型参数创建 ViewModel
-        val list = ArrayList<GenericParadigmUtil.Pathfinder>()
-        list.add(GenericParadigmUtil.Pathfinder(0, 0))
-        vm = ViewModelProvider(this).get(GenericParadigmUtil.parseGenericParadigm(javaClass, list) as Class<VM>)
+        vm = ViewModelProvider(this).get(GenericParadigmUtil.parseGenericParadigm(javaClass, arrayListOf(GenericParadigmUtil.Pathfinder(0, 0))) as Class<VM>)
         // 根据第二个泛型参数反射调用 inflate 创建 ViewBinding
-        val list1 = ArrayList<GenericParadigmUtil.Pathfinder>()
-        list1.add(GenericParadigmUtil.Pathfinder(0, 1))
-        val parseGenericParadigm = GenericParadigmUtil.parseGenericParadigm(javaClass, list1)
-        val method1 = parseGenericParadigm.getMethod("inflate", LayoutInflater::class.java)
         // The binding is inflated once per fragment instance, so a recreated view returns this
         // same root again.
-        vb = method1.invoke(null, layoutInflater) as VB
+        vb = GenericParadigmUtil.parseGenericParadigm(
+            javaClass, arrayListOf(GenericParadigmUtil.Pathfinder(0, 1))
+        ).getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
     }
 
     /**
@@ -56,7 +52,7 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
                 delay(500)
             }
             if (requireActivity() is LoginActivity) return@launch
-            val goLogin = Intent(Intent(requireActivity(), LoginActivity::class.java))
+            val goLogin = Intent(requireActivity(), LoginActivity::class.java)
             startActivity(goLogin)
         }
     }
@@ -120,7 +116,7 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding> : Fragment() {
         (vm as BaseViewModel).goLogin.observe(viewLifecycleOwner) {
             // The same contract applies as in BaseActivity: "type" must be a Boolean, and only
             // true triggers navigation.
-            val tag = (it as MutableMap<String, Any>)["type"]
+            val tag = it["type"]
             val msg = it["msg"]
             if (tag as Boolean) {
                 goLogin(msg.toString())

@@ -126,7 +126,7 @@ abstract class BaseNoRequestActivity<VB : ViewBinding> : AppCompatActivity() {
                 delay(500)
             }
             SPUtils.clear(SPUtils.getDefaultSharedPreferences())
-            startActivity(Intent(Intent(activity, LoginActivity::class.java)))
+            startActivity(Intent(activity, LoginActivity::class.java))
         }
     }
 

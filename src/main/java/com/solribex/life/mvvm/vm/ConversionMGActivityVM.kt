@@ -18,7 +18,7 @@ class ConversionMGActivityVM : BaseViewModel() {
         viewModelScope.launch {
             onRequest(
                 apiUrl = String.format("/business/OrderInfo/dd/%s", code)
-            )?.let {
+            ).let {
                 // A null or empty response posts nothing, so observers keep the last order shown.
                 if (!TextUtils.isEmpty(it)) {
                     orderInfo.postValue(
@@ -39,7 +39,7 @@ class ConversionMGActivityVM : BaseViewModel() {
                 apiUrl = "/business/OrderInfo",
                 method = HttpMethod.PUT,
                 parameter = data
-            )?.let {
+            ).let {
                 if (!TextUtils.isEmpty(it)) {
                     // postValue hands the result to the main thread. If two calls finish before it
                     // runs, only the later result reaches observers.

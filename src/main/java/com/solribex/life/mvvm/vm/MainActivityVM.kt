@@ -45,9 +45,9 @@ class MainActivityVM:BaseViewModel() {
         viewModelScope.launch {
             // A null or empty response posts nothing, so observers keep their previous value. The
             // same rule holds for every request below.
-            val result =onRequest("/business/PriceInfo/ph")as String?
+            val result =onRequest("/business/PriceInfo/ph")
             if (!TextUtils.isEmpty(result)) {
-                recommendGoods!!.postValue(
+                recommendGoods.postValue(
                     JSONObject.parseObject(
                         result,
                         RecommendGoodsEntity::class.java
@@ -62,9 +62,9 @@ class MainActivityVM:BaseViewModel() {
      */
     fun getNotification() {
         viewModelScope.launch {
-            val result = onRequest("/business/OrderInfo/tz")as String?
+            val result = onRequest("/business/OrderInfo/tz")
             if (!TextUtils.isEmpty(result)) {
-                notificationList!!.postValue(
+                notificationList.postValue(
                     JSONObject.parseObject(
                         result,
                         NotificationListEntity::class.java
@@ -79,7 +79,7 @@ class MainActivityVM:BaseViewModel() {
      */
     fun checkVersion() {
         viewModelScope.launch {
-            val result = onRequest(Api.check_version)as String?
+            val result = onRequest(Api.check_version)
             if (!TextUtils.isEmpty(result)) {
                 checkVersionResult.postValue(
                     JSONObject.parseObject(result, AppVersionEntity::class.java)
@@ -138,7 +138,7 @@ class MainActivityVM:BaseViewModel() {
         // Sends the given map as a PUT request.
         viewModelScope.launch {
             //上报位置
-            val result = onRequest("/business/gps",data,HttpMethod.PUT)as String?
+            val result = onRequest("/business/gps",data,HttpMethod.PUT)
             if (!TextUtils.isEmpty(result)) {
                 updatePostion.postValue(JSONObject.parseObject(result, BaseEntity::class.java))
             }
@@ -148,7 +148,7 @@ class MainActivityVM:BaseViewModel() {
     fun requestUserSig() {
         viewModelScope.launch {
             //请求
-            val result = onRequest("/getsig")as String?
+            val result = onRequest("/getsig")
             if (!TextUtils.isEmpty(result)) {
                 userSigResult.postValue(JSONObject.parseObject(result, UserSigEntity::class.java))
             }

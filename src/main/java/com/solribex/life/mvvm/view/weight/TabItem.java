@@ -41,8 +41,8 @@ public class TabItem extends RelativeLayout {
         // Passing this as root attaches the layout to this view and returns this, so the lookups
         // below search its own children.
         View v = View.inflate(context, R.layout.tab_item_button, this);
-        itemNameTv = (TextView) v.findViewById(R.id.item_txt);
-        itemIconIv = (ImageView) v.findViewById(R.id.item_icon);
+        itemNameTv = v.findViewById(R.id.item_txt);
+        itemIconIv = v.findViewById(R.id.item_icon);
         redView = v.findViewById(R.id.red_view);
     }
 

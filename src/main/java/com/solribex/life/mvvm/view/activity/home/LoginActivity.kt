@@ -1,8 +1,5 @@
 package com.solribex.life.mvvm.view.activity.home
 
-import android.app.Activity
-import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -51,23 +48,23 @@ class LoginActivity : BaseActivity<LoginActivityVM, ActivityLoginBinding>(),View
 
         // The consent is kept in its own preferences, which the clear above and goLogin's leave alone.
         if(SPUtils.getBoolean(getSharedPreferences("agreement", MODE_PRIVATE),"isAgree",false)){
-            UmConfig.getInstance().init(MyApplication.instance as Application)
+            UmConfig.getInstance().init(MyApplication.instance)
             lifecycleScope.launch {
-                OpenInstall.init(this@LoginActivity as Context)
+                OpenInstall.init(this@LoginActivity)
                 getInstallData()
             }
         }else{
-            dialog = AgreementDialog(this as Activity) {v->
+            dialog = AgreementDialog(this) {v->
                 dialog!!.dismiss()
                 when (v.id) {
                     R.id.cancel_btn -> {
                         finish()
                     }
                     R.id.confirm_btn -> {
-                        UmConfig.getInstance().init(MyApplication.instance as Application)
+                        UmConfig.getInstance().init(MyApplication.instance)
                         SPUtils.putBoolean(getSharedPreferences("agreement", MODE_PRIVATE),"isAgree",true)
                         lifecycleScope.launch {
-                            OpenInstall.init(this@LoginActivity as Context)
+                            OpenInstall.init(this@LoginActivity)
                             getInstallData()
                         }
                     }
@@ -100,7 +97,7 @@ class LoginActivity : BaseActivity<LoginActivityVM, ActivityLoginBinding>(),View
         })
         vm.loginResult.observe(this, Observer {result->
             lifecycleScope.launch{
-                T.s(this@LoginActivity as Context,"登录成功")
+                T.s(this@LoginActivity,"登录成功")
                 SPUtils.put(SPUtils.getDefaultSharedPreferences(),"userid",result.userid)
                 SPUtils.put(SPUtils.getDefaultSharedPreferences(),"TOKEN",result.token)
                 SPUtils.put(SPUtils.getDefaultSharedPreferences(),"userSig",result.UserSig)
@@ -143,17 +140,17 @@ class LoginActivity : BaseActivity<LoginActivityVM, ActivityLoginBinding>(),View
                 if(vb.policyCb.isChecked){
                     wxLogin()
                 }else{
-                    T.w(this@LoginActivity as Context,"请勾选同意<用户协议>和<隐私政策>")
+                    T.w(this@LoginActivity,"请勾选同意<用户协议>和<隐私政策>")
                 }
             }
             R.id.policy_layout->{
                 vb.policyCb.isChecked=!vb.policyCb.isChecked
             }
             R.id.user_tv->{
-                startActivity( Intent(this@LoginActivity as Context,WebActivity::class.java).putExtra("url",PublicConfig.user_agreement))
+                startActivity( Intent(this@LoginActivity,WebActivity::class.java).putExtra("url",PublicConfig.user_agreement))
             }
             R.id.policy_tv->{
-                startActivity( Intent(this@LoginActivity as Context,WebActivity::class.java).putExtra("url",PublicConfig.private_privacy))
+                startActivity( Intent(this@LoginActivity,WebActivity::class.java).putExtra("url",PublicConfig.private_privacy))
             }
         }
     }

@@ -518,9 +518,7 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), OnClic
 
     private val requestPermissionList =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-            if (isGranted[Manifest.permission.ACCESS_FINE_LOCATION].toString()
-                    .toBoolean() == true
-            ) {
+            if (isGranted[Manifest.permission.ACCESS_FINE_LOCATION] == true) {
                 startLocation()
             }
             isGranted[Manifest.permission.READ_EXTERNAL_STORAGE] == true

@@ -1,9 +1,6 @@
 package com.solribex.life.mvvm.view.activity.home
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.solribex.life.ad.ToBidAdConfig
 import com.solribex.life.base.BaseNoRequestActivity
@@ -18,16 +15,16 @@ class WelcomeActivity : BaseNoRequestActivity<ActivityWelcomeBinding>() {
     }
 
     override fun initData() {
-        ToBidAdConfig.getInstance().showOpenAd(this as Activity?,vb.adView as ViewGroup?
+        ToBidAdConfig.getInstance().showOpenAd(this,vb.adView
             ,object : OpenAdListener {
                 override fun result(reslut: Boolean) {
                     if(reslut){
-                        startActivity(Intent(this@WelcomeActivity as Context,MainActivity::class.java))
+                        startActivity(Intent(this@WelcomeActivity,MainActivity::class.java))
                         finish()
                     }else{
                         lifecycleScope.launch{
                             delay(3000)
-                            startActivity(Intent(this@WelcomeActivity as Context,MainActivity::class.java))
+                            startActivity(Intent(this@WelcomeActivity,MainActivity::class.java))
                             finish()
                         }
 
