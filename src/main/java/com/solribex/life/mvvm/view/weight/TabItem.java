@@ -53,14 +53,14 @@ public class TabItem extends RelativeLayout {
         int count = ta.getIndexCount();
         for (int i = 0; i < count; i++) {
             int attr = ta.getIndex(i);
-            // Styleable indices: 1 = red dot visibility, 7 = icon, 8 = text
-            if (attr == 1) {
+            // ib_arrow_visible sets the red dot's visibility
+            if (attr == R.styleable.ItemButton_ib_arrow_visible) {
                 redView.setVisibility(ta.getBoolean(attr, true) ? View.VISIBLE : View.GONE);
-            } else if (attr == 7) {
+            } else if (attr == R.styleable.ItemButton_ib_left_icon) {
                 itemIcon = ta.getDrawable(attr);
                 // Unlike setIcon, this leaves the icon view's visibility unchanged.
                 itemIconIv.setImageDrawable(itemIcon);
-            } else if (attr == 8) {
+            } else if (attr == R.styleable.ItemButton_ib_left_text) {
                 setTxt(ta.getString(attr));
             }
         }

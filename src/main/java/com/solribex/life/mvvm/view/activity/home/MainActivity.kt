@@ -601,9 +601,9 @@ class MainActivity : BaseActivity<MainActivityVM, ActivityMainBinding>(), OnClic
             mLocationClient!!.setLocationListener(object : AMapLocationListener {
                 override fun onLocationChanged(aMapLocation: AMapLocation?) {
                     if (aMapLocation != null) {
-                        // AMap uses error code 0 for a successful fix. Other codes leave lat, lng
+                        // LOCATION_SUCCESS marks a successful fix. Other codes leave lat, lng
                         // and the city text unchanged.
-                        if (aMapLocation.errorCode == 0) {
+                        if (aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
                             lat = "" + aMapLocation.latitude
                             lng = "" + aMapLocation.longitude
                             L.d("定位-高德定位", "${aMapLocation.address}---lat:$lat----lng:$lng")
