@@ -20,7 +20,7 @@ class AddressListActivityVM : BaseViewModel() {
     var addressInfo: MutableLiveData<AddressListEntity> = MutableLiveData()
     var saveAddress: MutableLiveData<BaseEntity> = MutableLiveData()
     var delAddress: MutableLiveData<BaseEntity> = MutableLiveData()
-    fun getAddressInfo_2() {
+    fun requestAddressInfo() {
         viewModelScope.launch {
             val result = onRequest("/business/address/list")
             if (!TextUtils.isEmpty(result)) {

@@ -15,7 +15,7 @@ class ConfirmOrderActivityVM : BaseViewModel() {
 
     var submitOrder = MutableLiveData<SubmitOrderEntity>()
 
-    fun getAddressInfo_2() {
+    fun requestAddressInfo() {
         viewModelScope.launch {
             onRequest(
                 apiUrl = "/business/address/list"

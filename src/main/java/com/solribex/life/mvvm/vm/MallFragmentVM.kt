@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class MallFragmentVM : BaseViewModel() {
 
     var categoryList = MutableLiveData<GoodsCategoryListEntity>()
-    fun getCategoryList_2() {
+    fun requestCategoryList() {
         viewModelScope.launch {
             val json = onRequest("/business/category/list")
             // A null or empty response leaves categoryList unchanged, so observers see no update

@@ -80,7 +80,7 @@ class AddressListActivity : BaseActivity<AddressListActivityVM, ActivityAddressL
     override fun onStart() {
         super.onStart()
         // Reloading in onStart shows changes made in EditAddressActivity after returning.
-        vm.getAddressInfo_2()
+        vm.requestAddressInfo()
     }
 
     override fun requestData() {
@@ -99,7 +99,7 @@ class AddressListActivity : BaseActivity<AddressListActivityVM, ActivityAddressL
         }
         vm.saveAddress.observe(this) {
             // After a save, the whole list is refetched.
-            vm.getAddressInfo_2()
+            vm.requestAddressInfo()
         }
     }
 }

@@ -104,7 +104,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
         super.onStart()
         // Addresses are refetched each time the screen becomes visible; the observer keeps the chosen
         // address while the list still holds it, else takes the first entry returned.
-        vm.getAddressInfo_2()
+        vm.requestAddressInfo()
     }
 
     override fun requestData() {

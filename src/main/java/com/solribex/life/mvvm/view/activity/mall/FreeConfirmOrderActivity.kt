@@ -57,7 +57,7 @@ class FreeConfirmOrderActivity :
     override fun onStart() {
         super.onStart()
         //getAddress
-        vm.getAddressInfo_2()
+        vm.requestAddressInfo()
     }
 
     override fun showData() {

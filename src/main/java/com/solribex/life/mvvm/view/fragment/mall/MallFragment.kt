@@ -31,7 +31,7 @@ class MallFragment: BaseFragment<MallFragmentVM, FragmentMallBinding>(){
     }
 
     override fun requestData() {
-        vm.getCategoryList_2()
+        vm.requestCategoryList()
     }
 
     override fun showData() {
