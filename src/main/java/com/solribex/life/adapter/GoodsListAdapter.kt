@@ -28,9 +28,9 @@ class GoodsListAdapter(val context: Context) :
             holder.visible(R.id.empty_view, View.GONE)
         }
         holder.click(R.id.exchange_btn){
-            mAdapterCallBack?.let { it.exchange(item!!) }
+            mAdapterCallBack?.let { it.exchange(item) }
         }
-        holder.image(R.id.cover_img,item!!.url)
+        holder.image(R.id.cover_img,item.url)
         // Price gets the 金币 suffix, so 100 shows as "100金币".
         holder.text(R.id.price_tv,"${item.price}金币")
         holder.text(R.id.goods_name_tv,item.name)

@@ -44,20 +44,20 @@ class OrderListAdapter : BaseRecyclerAdapter<OrderListEntity.DataBean>() {
         }
 
 
-        holder?.text(R.id.order_number_tv,item.ddBatchno)
-        holder?.text(R.id.goods_name_tv,item.name)
+        holder.text(R.id.order_number_tv,item.ddBatchno)
+        holder.text(R.id.goods_name_tv,item.name)
 
-        holder?.image(R.id.goods_img,item.url)
+        holder.image(R.id.goods_img,item.url)
 
-        holder?.text(R.id.price_tv,item.price.toString()+"金币")
+        holder.text(R.id.price_tv,item.price.toString()+"金币")
 
 
 
         // empty_view shows only on the last row. The else branch resets it on recycled rows.
         if (position==data.size-1){
-            holder?.visible(R.id.empty_view,View.VISIBLE)
+            holder.visible(R.id.empty_view,View.VISIBLE)
         }else{
-            holder?.visible(R.id.empty_view,View.GONE)
+            holder.visible(R.id.empty_view,View.GONE)
 
         }
 

@@ -19,7 +19,7 @@ class ConfirmOrderActivityVM : BaseViewModel() {
         viewModelScope.launch {
             onRequest(
                 apiUrl = "/business/address/list"
-            )?.let {
+            ).let {
                 // A null or empty response posts nothing, so observers keep the previous address
                 // list and get no update.
                 if (!TextUtils.isEmpty(it)) {
@@ -35,7 +35,7 @@ class ConfirmOrderActivityVM : BaseViewModel() {
                 apiUrl = "/business/OrderInfo",
                 method = HttpMethod.POST,
                 parameter = data
-            )?.let {
+            ).let {
                 if (!TextUtils.isEmpty(it)) {
                     submitOrder.postValue(JSONObject.parseObject(it, SubmitOrderEntity::class.java))
                 }
