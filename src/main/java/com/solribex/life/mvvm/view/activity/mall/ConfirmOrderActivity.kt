@@ -32,8 +32,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
     private val myActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val data: Intent? = result.data
-            address = JSONObject.parseObject(data?.getStringExtra("address"), AddressListEntity.DataBean::class.java)
+            address = JSONObject.parseObject(result.data?.getStringExtra("address"), AddressListEntity.DataBean::class.java)
             showAddress()
         }
     }

@@ -127,9 +127,8 @@ class FreeConfirmOrderActivity :
             if (result.resultCode == Activity.RESULT_OK) {
                 // The picker returns the chosen address as JSON in the "address" extra; non-OK
                 // results leave the current address unchanged.
-                val intent = result.data
                 address = JSONObject.parseObject(
-                    intent?.getStringExtra("address"),
+                    result.data?.getStringExtra("address"),
                     AddressListEntity.DataBean::class.java
                 )
                 showAddress()

@@ -40,8 +40,7 @@ class GoodsInfoActivity : BaseActivity<GoodsInfoActivityVM, ActivityGoodsInfoBin
         vb.exchangeBtn.setOnClickListener(this)
         id = intent.extras?.getString("id", "") ?: ""
         // A stored empty "userid" means logged out; ads, the task query and exchange all need it.
-        val token: String = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "userid", "")
-        userId = token
+        userId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "userid", "")
         ToBidAdConfig.getInstance().setOnDataLoadFullListener(this)
     }
 
