@@ -36,8 +36,8 @@ class MallFragment: BaseFragment<MallFragmentVM, FragmentMallBinding>(){
 
     override fun showData() {
         val titles:MutableList<String> = ArrayList()
-        vm.categoryList.observe(this){ it1 ->
-            it1.data.forEach{ item ->
+        vm.categoryList.observe(this){ categories ->
+            categories.data.forEach{ item ->
                 titles.add(item.name)
                 vb.tabLayout.addTab(vb.tabLayout.newTab().setText(item.name))
                 fragments.add(GoodsListFragment.newInstance(item.id.toString()))
