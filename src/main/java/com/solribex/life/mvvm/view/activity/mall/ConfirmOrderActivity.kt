@@ -32,8 +32,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
     private val myActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val data: Intent? = result.data
-            address = JSONObject.parseObject(data?.getStringExtra("address"), AddressListEntity.DataBean::class.java)
+            address = JSONObject.parseObject(result.data?.getStringExtra("address"), AddressListEntity.DataBean::class.java)
             showAddress()
         }
     }
@@ -104,7 +103,7 @@ class ConfirmOrderActivity : BaseActivity<ConfirmOrderActivityVM, ActivityConfir
         super.onStart()
         // Addresses are refetched each time the screen becomes visible; the observer keeps the chosen
         // address while the list still holds it, else takes the first entry returned.
-        vm.getAddressInfo_2()
+        vm.requestAddressInfo()
     }
 
     override fun requestData() {

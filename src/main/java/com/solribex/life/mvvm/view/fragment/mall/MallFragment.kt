@@ -31,13 +31,13 @@ class MallFragment: BaseFragment<MallFragmentVM, FragmentMallBinding>(){
     }
 
     override fun requestData() {
-        vm.getCategoryList_2()
+        vm.requestCategoryList()
     }
 
     override fun showData() {
         val titles:MutableList<String> = ArrayList()
-        vm.categoryList.observe(this){ it1 ->
-            it1.data.forEach{ item ->
+        vm.categoryList.observe(this){ categories ->
+            categories.data.forEach{ item ->
                 titles.add(item.name)
                 vb.tabLayout.addTab(vb.tabLayout.newTab().setText(item.name))
                 fragments.add(GoodsListFragment.newInstance(item.id.toString()))
