@@ -12,7 +12,7 @@ class CircleHomeFragmentVM : BaseViewModel() {
 
     var categoryList = MutableLiveData<CategoryListEntity>()
 
-    fun getCategoryList_2() {
+    fun requestCategoryList() {
         viewModelScope.launch {
             val result = onRequest("/business/sort/list")
             // The same fixed path is requested on every call. A blank result leaves categoryList

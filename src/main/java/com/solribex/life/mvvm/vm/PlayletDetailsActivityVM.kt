@@ -47,7 +47,7 @@ class PlayletDetailsActivityVM : BaseViewModel() {
     }
 
     //钱包信息
-    fun getWalletInfo_2() {
+    fun requestWalletInfo() {
         viewModelScope.launch {
             val result = onRequest("/business/record/info")
             if (!TextUtils.isEmpty(result)){

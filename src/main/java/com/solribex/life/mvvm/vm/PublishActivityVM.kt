@@ -22,7 +22,7 @@ class PublishActivityVM : BaseViewModel() {
     var publishResult: SingleLiveEvent<BaseEntity> = SingleLiveEvent()
 
     //获取分类列表
-    fun getCategoryList_2() {
+    fun requestCategoryList() {
         viewModelScope.launch {
             // The parsed list stays in categoryList, so a newly attached observer receives it
             // without another request.

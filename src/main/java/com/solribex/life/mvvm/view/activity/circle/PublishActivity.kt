@@ -91,7 +91,7 @@ class PublishActivity : BaseActivity<PublishActivityVM, ActivityPublishBinding>(
     }
 
     override fun requestData() {
-        vm.getCategoryList_2()
+        vm.requestCategoryList()
     }
 
     override fun showData() {

@@ -67,7 +67,7 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
 
     override fun requestData() {
         vm.dayTaskInfo()
-        vm.getWalletInfo_2()
+        vm.requestWalletInfo()
     }
 
     override fun showData() {
@@ -79,7 +79,7 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
             walletInfo = response
         }
         vm.unlockResult.observe(this) {
-            vm.getWalletInfo_2()
+            vm.requestWalletInfo()
             // The reward is verified one second after the success toast. The wallet is refreshed
             // first so the next UnlockDialog shows the new balance.
             lifecycleScope.launch {

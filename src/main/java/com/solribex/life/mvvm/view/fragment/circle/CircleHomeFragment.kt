@@ -11,7 +11,7 @@ class CircleHomeFragment :
     BaseFragment<CircleHomeFragmentVM, FragmentCircleHomeLayoutBinding>() {
     override fun requestData() {
         // The tabs are built when this result reaches the observer in showData.
-        vm.getCategoryList_2()
+        vm.requestCategoryList()
     }
 
     override fun initView() {
