@@ -31,7 +31,7 @@ class FansListAdapter(val type:Int,val context: Context) :
         // keeps a mix of the previous item's button states.
         if(type==0){
             // Only followFans == 0 offers follow; any other value offers cancelFollow.
-            if(item!!.followFans==0){
+            if(item.followFans==0){
                 holder.text(R.id.follow_btn,"回关")
                 holder.backgroundResId(R.id.follow_btn,R.drawable.box_0086ff_r30)
                 holder.textColorId(R.id.follow_btn,R.color.color_0086ff)
@@ -49,7 +49,7 @@ class FansListAdapter(val type:Int,val context: Context) :
             }
         }else{
             // Only follow == 1 counts as followed; 0 or any other value offers follow.
-            if(item!!.follow==1){
+            if(item.follow==1){
                 holder.text(R.id.follow_btn,"取消关注")
                 holder.backgroundResId(R.id.follow_btn,R.drawable.box_0086ff_r30)
                 holder.textColorId(R.id.follow_btn,R.color.color_0086ff)
@@ -66,8 +66,8 @@ class FansListAdapter(val type:Int,val context: Context) :
             }
         }
 
-        holder.text(R.id.nickname_tv,item!!.nickName)
-        holder.image(R.id.avatar_iv,item!!.avatar)
+        holder.text(R.id.nickname_tv,item.nickName)
+        holder.image(R.id.avatar_iv,item.avatar)
         // A null or empty signature hides the line rather than showing blank text.
         if(item.signature.isNullOrEmpty()){
             holder.visible(R.id.qm_tv,View.GONE)

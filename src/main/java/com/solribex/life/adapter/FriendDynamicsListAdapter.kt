@@ -36,7 +36,7 @@ class FriendDynamicsListAdapter(val context: Context) :
 
     override fun bindData(holder: RecyclerViewHolder, position: Int, item: DynamicListEntity.DataBean) {
 
-        val dateStr = item!!.createTime
+        val dateStr = item.createTime
         // The date part of createTime is split on "-" into year, month and day; month_tv gets
         // "MM/dd" and year_tv gets the year. On a malformed value the exception is swallowed and
         // both views keep their previous text.

@@ -26,9 +26,9 @@ class PlazaDynamicsListAdapter(val context: Context) :
             holder.visible(R.id.flow_img_tag, View.GONE)
         } else {
             holder.visible(R.id.flow_img_tag, View.VISIBLE)
-            val flowTagLayout = holder.getView<View>(
+            val flowTagLayout = holder.getView<FlowTagLayout>(
                 R.id.flow_img_tag
-            ) as FlowTagLayout
+            )
 
             // A new tag adapter is built on every bind, so a recycled row never keeps the previous
             // item's images.

@@ -18,7 +18,7 @@ class CircleContentFragmentVM : BaseViewModel() {
             if (!TextUtils.isEmpty(result)) {
                 // A blank result posts nothing, so observers get no callback and keep the last
                 // list. postValue delivers on the main thread.
-                contentList!!.postValue(JSONObject.parseObject(result, ContentListEntity::class.java))
+                contentList.postValue(JSONObject.parseObject(result, ContentListEntity::class.java))
             }
         }
     }

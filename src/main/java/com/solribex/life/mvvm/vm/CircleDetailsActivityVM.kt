@@ -31,7 +31,7 @@ class CircleDetailsActivityVM : BaseViewModel() {
             // A blank result posts nothing, so a failed fetch leaves the previous details in
             // place.
             if (!TextUtils.isEmpty(result)) {
-                detailsResutl!!.postValue(
+                detailsResutl.postValue(
                     JSONObject.parseObject(
                         result,
                         ContentDetailsEntity::class.java
@@ -50,7 +50,7 @@ class CircleDetailsActivityVM : BaseViewModel() {
             if (!TextUtils.isEmpty(result)) {
                 // If two list requests finish before the main thread runs, only the later value
                 // reaches observers.
-                commentList!!.postValue(
+                commentList.postValue(
                     JSONObject.parseObject(
                         result,
                         CommentListEntity::class.java
@@ -70,7 +70,7 @@ class CircleDetailsActivityVM : BaseViewModel() {
             // DELETE method makes it a removal.
             val result = onRequest(url, method = HttpMethod.DELETE)
             if (!TextUtils.isEmpty(result)) {
-                delResult!!.postValue(JSONObject.parseObject(result, BaseEntity::class.java))
+                delResult.postValue(JSONObject.parseObject(result, BaseEntity::class.java))
             }
         }
     }
@@ -83,7 +83,7 @@ class CircleDetailsActivityVM : BaseViewModel() {
             // The POST goes to the collection path with no id segment.
             val result = onRequest("/business/wcomment", data, HttpMethod.POST)
             if (!TextUtils.isEmpty(result)) {
-                addResult!!.postValue(JSONObject.parseObject(result, BaseEntity::class.java))
+                addResult.postValue(JSONObject.parseObject(result, BaseEntity::class.java))
             }
         }
     }

@@ -18,7 +18,7 @@ class CircleHomeFragmentVM : BaseViewModel() {
             // The same fixed path is requested on every call. A blank result leaves categoryList
             // holding its previous value.
             if (!TextUtils.isEmpty(result)) {
-                categoryList!!.postValue(JSONObject.parseObject(result,CategoryListEntity::class.java))
+                categoryList.postValue(JSONObject.parseObject(result,CategoryListEntity::class.java))
             }
         }
     }

@@ -19,7 +19,7 @@ class CircleMeFragmentVM : BaseViewModel() {
         viewModelScope.launch {
             val result = onRequest("/business/winfo/list",data)
             if (!TextUtils.isEmpty(result)) {
-                contentList!!.postValue(JSONObject.parseObject(result, ContentListEntity::class.java))
+                contentList.postValue(JSONObject.parseObject(result, ContentListEntity::class.java))
             }
         }
     }

@@ -152,7 +152,7 @@ class PublishActivity : BaseActivity<PublishActivityVM, ActivityPublishBinding>(
             }
             // The picker was seeded with the current paths, so its result is the whole selection
             // and replaces imgList rather than adding to it.
-            imgList = imgs as MutableList<String>
+            imgList = imgs
             selectImgAdapter?.setImgData(imgList)
         }
     }
