@@ -113,8 +113,7 @@ class CircleDetailsActivity :
                 vb.imgList.visibility = View.VISIBLE
                 // Each comma-separated piece becomes one grid image.
                 var imgList = it.data.picture.split(",")
-                var adapter = CircleDetailsImgListAdapter(this, imgList)
-                vb.imgList.adapter = adapter
+                vb.imgList.adapter = CircleDetailsImgListAdapter(this, imgList)
             } else {
                 vb.imgList.visibility = View.GONE
             }

@@ -85,8 +85,7 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
             lifecycleScope.launch {
                 T.s(this@PlayletDetailsActivity, "新剧情解锁成功")
                 delay(1000)
-                val djxDramaUnlockCallback = DJXRewardAdResult(true)
-                adCallback?.onRewardVerify(djxDramaUnlockCallback)
+                adCallback?.onRewardVerify(DJXRewardAdResult(true))
             }
         }
         vm.addGoldResult.observe(this) { response: GoldRewardsEntity ->
@@ -264,7 +263,6 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
     override fun insertAdCloseOrError() {
         // Both closing and failing the interstitial unlock the episodes, so an interstitial error
         // never leaves the drama locked.
-        val djxDramaUnlockCallback = DJXRewardAdResult(true)
-        adCallback?.onRewardVerify(djxDramaUnlockCallback)
+        adCallback?.onRewardVerify(DJXRewardAdResult(true))
     }
 }

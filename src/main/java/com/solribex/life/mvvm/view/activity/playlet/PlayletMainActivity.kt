@@ -2,7 +2,6 @@ package com.solribex.life.mvvm.view.activity.playlet
 
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXDramaDetailDelegate
@@ -58,9 +57,8 @@ class PlayletMainActivity : BaseNoRequestActivity<ActivityPlayletMainBinding>() 
                             djxDrama: DJXDrama,
                             position: Int
                         ) {
-                            val pref: SharedPreferences = SPUtils.getDefaultSharedPreferences()
                             val userId: String =
-                                SPUtils.getString(pref, "userid", "")
+                                SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "userid", "")
                             // An empty stored "userid" counts as logged out: a toast is shown and
                             // the detail page is not opened.
                             if (userId.isEmpty()) {

@@ -1,6 +1,5 @@
 package com.solribex.life.mvvm.view.activity.video
 
-import android.content.SharedPreferences
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -68,8 +67,7 @@ class ShortVideoActivity: BaseActivity<ShortVideoActivityVM, ActivityShortVideoB
         })
     }
     override fun requestData() {
-        val pref: SharedPreferences = SPUtils.getDefaultSharedPreferences()
-        val userId: String = SPUtils.getString(pref, "userid", "")
+        val userId: String = SPUtils.getString(SPUtils.getDefaultSharedPreferences(), "userid", "")
         // With no stored userid the daily task info is not requested here.
         if (userId.length>0) {
             vm.dayTaskInfo()

@@ -36,8 +36,7 @@ class CircleHomeFragment :
 
                     // This setup runs once per category with the lists built so far; only the last
                     // pass holds every category.
-                    val adapter = TabPageAdapter(childFragmentManager, fragments, mTitles)
-                    vb.viewPager.adapter = adapter
+                    vb.viewPager.adapter = TabPageAdapter(childFragmentManager, fragments, mTitles)
                     vb.tabLayout.getTabAt(0)?.select()
                     vb.tabLayout.setupWithViewPager(vb.viewPager)
 

@@ -18,8 +18,7 @@ class IMHomeFragment : BaseFragment<IMHomeFragmentVM, FragmentImHomeLayoutBindin
             "同城",
             "附近"
         )
-        val custom = TabPageAdapter(childFragmentManager,fragmentList,titleList)
-        vb.viewPager.adapter = custom
+        vb.viewPager.adapter = TabPageAdapter(childFragmentManager,fragmentList,titleList)
 
         vb.tabLayout.getTabAt(0)?.select()
         // Tabs are created from the adapter titles here, so the loop below has to run after this
