@@ -27,9 +27,9 @@ class CircleMeContentListAdapter(val context: Context) : BaseRecyclerAdapter<Con
             // A createTime like YYYY-MM-DD hh:mm:ss gives year YYYY and month MM/DD; fewer than
             // three dash parts throw and are caught below.
             val time = item.createTime.split(" ")[0]
-            val monthAndDay = time.split("-")
-            val year = monthAndDay[0]
-            val month = monthAndDay[1] + "/" + monthAndDay[2]
+            val dateParts = time.split("-")
+            val year = dateParts[0]
+            val month = dateParts[1] + "/" + dateParts[2]
             holder.text(R.id.month_tv, month)
             holder.text(R.id.year_tv, year)
         } catch (e: Exception) {

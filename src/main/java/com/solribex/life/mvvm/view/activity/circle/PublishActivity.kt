@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class PublishActivity : BaseActivity<PublishActivityVM, ActivityPublishBinding>(),View.OnClickListener {
 
     var selectImgAdapter: SelectImgAdapter? = null
-    val REQUEST_PERMISSION_CODE = 123
+    val REQUEST_SELECT_IMG_CODE = 123
     var imgList: MutableList<String> = mutableListOf()
     var categoryList: MutableList<String> = mutableListOf()
     var categoryInfo: MutableList<CategoryListEntity.DataBean>? = null
@@ -87,7 +87,7 @@ class PublishActivity : BaseActivity<PublishActivityVM, ActivityPublishBinding>(
             .setImagePaths(imgList as ArrayList<String>)  // 保存上一次选择图片的状态
             .setMaxCount(9)    // 设置最大选择图片数目
             .setImageLoader(GlideLoader())
-            .start(this@PublishActivity, REQUEST_PERMISSION_CODE)
+            .start(this@PublishActivity, REQUEST_SELECT_IMG_CODE)
     }
 
     override fun requestData() {
@@ -139,9 +139,9 @@ class PublishActivity : BaseActivity<PublishActivityVM, ActivityPublishBinding>(
             return;
         }
 
-        // REQUEST_PERMISSION_CODE is only the picker's request code; the storage permission goes
+        // REQUEST_SELECT_IMG_CODE is only the picker's request code; the storage permission goes
         // through requestPermission.
-        if (requestCode == REQUEST_PERMISSION_CODE && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_SELECT_IMG_CODE && resultCode == RESULT_OK) {
             // The picker returns its chosen paths under "selectItems"; the null data case is
             // already handled above.
             val imgs = data.getStringArrayListExtra("selectItems")!!

@@ -26,7 +26,7 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoActivityVM, ActivityPerfectI
      * This is the image picker's request code, matched in onActivityResult. It is not used for the
      * permission request.
      */
-    val REQUEST_PERMISSION_CODE = 123
+    val REQUEST_SELECT_IMG_CODE = 123
     var userId = ""
     var avatarUrl = ""
 
@@ -153,14 +153,14 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoActivityVM, ActivityPerfectI
                 .showVideo(false)//设置是否展示视频
                 .setMaxCount(1)//设置最大选择图片数目
                 .setImageLoader(GlideLoader())//设置自定义图片加载器
-                .start(this@PerfectInfoActivity, REQUEST_PERMISSION_CODE);
+                .start(this@PerfectInfoActivity, REQUEST_SELECT_IMG_CODE);
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled picker returns no data, so there is nothing to upload.
         if(data == null)return
-        if (requestCode == REQUEST_PERMISSION_CODE && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_SELECT_IMG_CODE && resultCode == Activity.RESULT_OK) {
             val mSelectList = data.getStringArrayListExtra("selectItems")
             // The picker allows one image, so only the first path is uploaded.
             if (mSelectList!!.size > 0)  vm.uploadImg(mSelectList[0])

@@ -26,7 +26,7 @@ class PublishDynamicActivity :
     /**
      * Also used as the image picker's request code, matched in onActivityResult.
      */
-    val REQUEST_PERMISSION_CODE = 123
+    val REQUEST_SELECT_IMG_CODE = 123
     var imgList: MutableList<String> = ArrayList()
     override fun requestData() {
 
@@ -78,14 +78,14 @@ class PublishDynamicActivity :
             //已选中的图片路径 这样打开选择器时就会默认选中这些图片。可选
             .setImagePaths(imgList as ArrayList<String>)
             .setImageLoader(GlideLoader())
-            .start(this, REQUEST_PERMISSION_CODE)
+            .start(this, REQUEST_SELECT_IMG_CODE)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data == null)
             return
         //这里的requestCode跟返回的requestCode如果相同，说明是相同的入口
-        if (requestCode == REQUEST_PERMISSION_CODE && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_SELECT_IMG_CODE && resultCode == RESULT_OK) {
             // Throws if the result carries no "selectItems" extra.
             val list = data.getStringArrayListExtra("selectItems")!!
             if (imgList.size >=3){

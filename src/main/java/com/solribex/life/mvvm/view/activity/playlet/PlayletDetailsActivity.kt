@@ -130,11 +130,11 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
                     // gold unlock. Once the daily ad count reaches the total (30 if the server
                     // omits it), gold replaces ads.
                     if (adCount >= adTotal) {
-                        val dialog_ = UnlockDialog(this@PlayletDetailsActivity, walletInfo?.data?.gold ?: 0)
-                        dialog_.show()
-                        dialog_.setDialogOnClickListener(object : UnlockDialog.DialogClickListener {
+                        val unlockDialog = UnlockDialog(this@PlayletDetailsActivity, walletInfo?.data?.gold ?: 0)
+                        unlockDialog.show()
+                        unlockDialog.setDialogOnClickListener(object : UnlockDialog.DialogClickListener {
                             override fun clickBtn1() {
-                                dialog_.dismiss()
+                                unlockDialog.dismiss()
                                 finish()
                             }
 
@@ -143,7 +143,7 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
                                 if ((walletInfo?.data?.gold ?: 0) < 10) {
                                     T.w(this@PlayletDetailsActivity, "很抱歉，金币余额不足~")
                                 } else {
-                                    dialog_.dismiss()
+                                    unlockDialog.dismiss()
                                     // The custom ad is reported as shown before the gold unlock is
                                     // requested. The unlockResult observer sends the matching
                                     // onRewardVerify.

@@ -71,9 +71,9 @@ class CircleMeFragment : BaseFragment<CircleMeFragmentVM, FragmentCircleMeLayout
 
     override fun onResume() {
         super.onResume()
-        val loggedIn = SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"userid","")
-        if (loggedIn != userId) {
-            userId = loggedIn
+        val storedUserId = SPUtils.getString(SPUtils.getDefaultSharedPreferences(),"userid","")
+        if (storedUserId != userId) {
+            userId = storedUserId
             pageNum = 1
             requestData()
         }
