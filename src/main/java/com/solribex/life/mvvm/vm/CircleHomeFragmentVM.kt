@@ -12,13 +12,13 @@ class CircleHomeFragmentVM : BaseViewModel() {
 
     var categoryList = MutableLiveData<CategoryListEntity>()
 
-    fun getCategoryList_2() {
+    fun requestCategoryList() {
         viewModelScope.launch {
             val result = onRequest("/business/sort/list")
             // The same fixed path is requested on every call. A blank result leaves categoryList
             // holding its previous value.
             if (!TextUtils.isEmpty(result)) {
-                categoryList!!.postValue(JSONObject.parseObject(result,CategoryListEntity::class.java))
+                categoryList.postValue(JSONObject.parseObject(result,CategoryListEntity::class.java))
             }
         }
     }

@@ -67,7 +67,7 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
 
     override fun requestData() {
         vm.dayTaskInfo()
-        vm.getWalletInfo_2()
+        vm.requestWalletInfo()
     }
 
     override fun showData() {
@@ -79,14 +79,13 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
             walletInfo = response
         }
         vm.unlockResult.observe(this) {
-            vm.getWalletInfo_2()
+            vm.requestWalletInfo()
             // The reward is verified one second after the success toast. The wallet is refreshed
             // first so the next UnlockDialog shows the new balance.
             lifecycleScope.launch {
                 T.s(this@PlayletDetailsActivity, "新剧情解锁成功")
                 delay(1000)
-                val djxDramaUnlockCallback = DJXRewardAdResult(true)
-                adCallback?.onRewardVerify(djxDramaUnlockCallback)
+                adCallback?.onRewardVerify(DJXRewardAdResult(true))
             }
         }
         vm.addGoldResult.observe(this) { response: GoldRewardsEntity ->
@@ -131,11 +130,11 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
                     // gold unlock. Once the daily ad count reaches the total (30 if the server
                     // omits it), gold replaces ads.
                     if (adCount >= adTotal) {
-                        val dialog_ = UnlockDialog(this@PlayletDetailsActivity, walletInfo?.data?.gold ?: 0)
-                        dialog_.show()
-                        dialog_.setDialogOnClickListener(object : UnlockDialog.DialogClickListener {
+                        val unlockDialog = UnlockDialog(this@PlayletDetailsActivity, walletInfo?.data?.gold ?: 0)
+                        unlockDialog.show()
+                        unlockDialog.setDialogOnClickListener(object : UnlockDialog.DialogClickListener {
                             override fun clickBtn1() {
-                                dialog_.dismiss()
+                                unlockDialog.dismiss()
                                 finish()
                             }
 
@@ -144,7 +143,7 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
                                 if ((walletInfo?.data?.gold ?: 0) < 10) {
                                     T.w(this@PlayletDetailsActivity, "很抱歉，金币余额不足~")
                                 } else {
-                                    dialog_.dismiss()
+                                    unlockDialog.dismiss()
                                     // The custom ad is reported as shown before the gold unlock is
                                     // requested. The unlockResult observer sends the matching
                                     // onRewardVerify.
@@ -264,7 +263,6 @@ class PlayletDetailsActivity : BaseActivity<PlayletDetailsActivityVM, ActivityPl
     override fun insertAdCloseOrError() {
         // Both closing and failing the interstitial unlock the episodes, so an interstitial error
         // never leaves the drama locked.
-        val djxDramaUnlockCallback = DJXRewardAdResult(true)
-        adCallback?.onRewardVerify(djxDramaUnlockCallback)
+        adCallback?.onRewardVerify(DJXRewardAdResult(true))
     }
 }
