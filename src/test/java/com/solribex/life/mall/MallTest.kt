@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 class MallTest : AppTest() {
@@ -405,9 +406,12 @@ class MallTest : AppTest() {
     @Test
     fun freeGoodsAreClaimedWithAnAddressAtNoCost() {
         me().fluentPut("streak", 30).fluentPut("signDay", java.time.LocalDate.now().toString())
+        val cup = JSONObject().fluentPut("id", 133).fluentPut("cgId", 11).fluentPut("name", "签到礼：保温杯").fluentPut("price", 400).fluentPut("number", 100).fluentPut("free", true)
+        store("goods").add(cup)
         val free = open<FreeGetActivity>().get()
         val expected = Backend.call("GET", "/business/PriceInfo/qiandao?pageNum=1&pageSize=20").getJSONArray("data").map { (it as JSONObject).getString("name") }
         Backend.until { free.goodsAdapter!!.data.size == expected.size }
+        store("goods").remove(cup)
         assertEquals(expected, free.goodsAdapter!!.data.map { it.name })
         click(free.vb.prizeList, 0, R.id.exchange_btn)
         val claim = Intent(started(free))
@@ -416,6 +420,14 @@ class MallTest : AppTest() {
         assertEquals(View.VISIBLE, confirm.vb.addCityView.visibility)
         confirm.vb.payBtn.performClick()
         assertEquals("请选择收货地址", toast())
+        // a gift of category "11" is claimed for delivery too: no address, no confirm dialog
+        ShadowToast.reset()
+        click(free.vb.prizeList, expected.indexOf("签到礼：保温杯"), R.id.exchange_btn)
+        val cupConfirm = Backend.next(free) as FreeConfirmOrderActivity
+        Backend.run(300)
+        cupConfirm.vb.payBtn.performClick()
+        assertEquals("请选择收货地址", toast())
+        assertNull(ShadowDialog.getLatestDialog())
 
         address("钱七")
         val again = open<FreeConfirmOrderActivity>(claim).get()

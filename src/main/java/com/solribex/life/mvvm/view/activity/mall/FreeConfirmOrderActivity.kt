@@ -106,8 +106,8 @@ class FreeConfirmOrderActivity :
             }
 
             R.id.pay_btn -> {
-                // Delivery goods need an address; store pick-up ("11") does not
-                if (goodsInfo!!.cgId != "11" && address == null) {
+                // A free claim is always delivered (type 0), so every category needs an address
+                if (address == null) {
                     T.w(this, "请选择收货地址")
                     return
                 }
