@@ -422,7 +422,7 @@ class MallTest : AppTest() {
         assertEquals("请选择收货地址", toast())
         // a gift of category "11" is claimed for delivery too: no address, no confirm dialog
         ShadowToast.reset()
-        click(free.vb.prizeList, expected.indexOf("签到礼：保温杯"), R.id.exchange_btn)
+        click(free.vb.prizeList, expected.indexOf(cup.getString("name")), R.id.exchange_btn)
         val cupConfirm = Backend.next(free) as FreeConfirmOrderActivity
         Backend.run(300)
         cupConfirm.vb.payBtn.performClick()
